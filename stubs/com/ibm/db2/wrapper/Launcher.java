@@ -24,6 +24,7 @@ public class Launcher {
     private final Map<String, UnfencedGenericRemoteUser> users = new HashMap<>();
     private final Map<String, FencedRemoteUser> fencedUsers = new HashMap<>();
     private final Map<String, Nickname[]> nicknames = new HashMap<>();
+    private final List<RuntimeData> markers = new ArrayList<>();
     private final PrintStream out;
     private List<String> tokens;
     private int pos;
@@ -54,7 +55,7 @@ public class Launcher {
             } else if (verb.equals("PASSTHRU")) {
                 passthru(ident(), s.split("\\s+", 3)[2]);
             } else if (verb.equals("SELECT")) {
-                out.println("select: not yet");
+                select();
             } else {
                 throw new IllegalArgumentException("unknown statement " + verb);
             }
@@ -187,6 +188,202 @@ public class Launcher {
         nicknames.put(name, new Nickname[] {u, f});
     }
 
+    /** select COLS|* from N[, N2] [where PREDICATE] [using VALUE, ...] - the values are those of the ? markers. */
+    private void select() throws Exception {
+        int from = tokens.size();
+        for (int i = pos; i < tokens.size(); i++)
+            if (tokens.get(i).equalsIgnoreCase("FROM"))
+                from = Math.min(from, i);
+        List<String> columns = new ArrayList<>();
+        for (; pos < from; accept(","))
+            columns.add(ident());
+        expect("FROM");
+        Request request = new Request();
+        do
+            request.addQuantifier(new Quantifier((UnfencedGenericNickname) nicknames.get(ident())[0]));
+        while (accept(","));
+        Quantifier q = request.getQuantifier(1);
+        NicknameInfo info = q.getNickname().getInfo();
+        for (ColumnInfo c = info.getFirstColumn(); c != null; c = info.getNextColumn(c))
+            if (columns.contains("*") || columns.contains(c.getColumnName()))
+                request.addHeadExp(column(q, c.getColumnName()));
+        markers.clear();
+        if (accept("WHERE"))
+            addConjuncts(request, or(q));
+        if (accept("USING"))
+            for (RuntimeData m : markers) {
+                m.setObject(constant(m.getDataType()).getValue().getObject());
+                accept(",");
+            }
+        Reply reply = ((UnfencedGenericServer) q.getNickname().getServer()).planRequest(request);
+        if (reply == null) {
+            out.println("not accepted by the server");
+            return;
+        }
+        for (int i = 1; i <= request.getNumberOfPredicates(); i++)
+            out.println((reply.getPredicates().contains(request.getPredicate(i)) ? "pushed down: " : "left to Db2: ") + text(request.getPredicate(i)));
+        String server = info.getServerName();
+        long handle = RemoteQuery.handOn(reply.getExecDescBytes());
+        RemoteQuery query = fencedServers.get(server).createRemoteConnection(fencedUsers.get(server), 1, handle).createRemoteQuery(handle);
+        RuntimeDataList input = new RuntimeDataList(), output = new RuntimeDataList();
+        if (reply.getParameterOrder() != null)
+            for (int h : reply.getParameterOrder())
+                input.addValue(markers.get(h - 1));
+        for (int i = 1; i <= reply.getNumberOfHeadExp(); i++)
+            output.addValue(new RuntimeData(reply.getHeadExp(i).getValue().getDataType(), i - 1, reply.getHeadExp(i).getColumnName()));
+        query.setData(input, output);
+        query.open();
+        for (query.fetch(); !query.isEof(); query.fetch())
+            printRow(output);
+        query.close((short) 0);
+    }
+
+    /** Db2 offers each operand of a top-level AND as a predicate of its own. */
+    private static void addConjuncts(Request request, RequestExp e) {
+        if (!"AND".equals(e.getToken()) || e.getKind() != 4)
+            request.addPredicate(e);
+        else
+            for (RequestExp c = e.getFirstChild(); c != null; c = c.getNextChild())
+                addConjuncts(request, c);
+    }
+
+    private static String text(RequestExp e) {
+        if (e.getKind() != 4)
+            return e.getToken();
+        List<String> operands = new ArrayList<>();
+        for (RequestExp c = e.getFirstChild(); c != null; c = c.getNextChild())
+            operands.add(text(c));
+        return e.getToken() + "(" + String.join(", ", operands) + ")";
+    }
+
+    private RequestExp column(Quantifier q, String name) {
+        ColumnInfo c = q.getNickname().getInfo().getColumn(name);
+        RuntimeData type = new RuntimeData(c.getColumnType(), c.getColumnID(), name);
+        type.setForBitData(c.getForBitData());
+        return new RequestExp(1, name, type, q);
+    }
+
+    private RequestExp or(Quantifier q) throws WrapperException {
+        RequestExp e = and(q);
+        while (accept("OR"))
+            e = operator("OR", e, and(q));
+        return e;
+    }
+
+    private RequestExp and(Quantifier q) throws WrapperException {
+        RequestExp e = not(q);
+        while (accept("AND"))
+            e = operator("AND", e, not(q));
+        return e;
+    }
+
+    private RequestExp not(Quantifier q) throws WrapperException {
+        if (accept("NOT"))
+            return operator("NOT", not(q));
+        if (accept("(")) {
+            RequestExp e = or(q);
+            expect(")");
+            return e;
+        }
+        if (accept("REGEXP_LIKE")) {
+            expect("(");
+            RequestExp c = column(q, ident());
+            expect(",");
+            RequestExp e = operator("REGEXP_LIKE", c, constant((short) 448));
+            expect(")");
+            return e;
+        }
+        RequestExp c = column(q, ident());
+        if (accept("IN")) {
+            List<RequestExp> list = new ArrayList<>();
+            list.add(c);
+            expect("(");
+            do
+                list.add(operand(c));
+            while (accept(","));
+            expect(")");
+            return operator("SINLIST", list.toArray(new RequestExp[0]));
+        }
+        String op = next();
+        return operator(op, c, operand(c));
+    }
+
+    private RequestExp operand(RequestExp column) {
+        if (!accept("?"))
+            return constant((short) 0);
+        RuntimeData value = new RuntimeData(column.getValue().getDataType(), markers.size(), "?");
+        markers.add(value);
+        RequestExp marker = new RequestExp(2, "?", value, null);
+        marker.setHandle(markers.size());
+        return marker;
+    }
+
+    /** A string or number literal; a type other than 0 converts it to that SQL type. */
+    private RequestExp constant(short type) {
+        String t = next();
+        RuntimeData value;
+        if (t.startsWith("'")) {
+            value = new RuntimeData((short) 448, 0, null);
+            value.setString(string(t));
+        } else if (t.contains(".")) {
+            value = new RuntimeData((short) 484, 0, null);
+            value.setBigDecimal(new java.math.BigDecimal(t));
+        } else {
+            value = new RuntimeData((short) 496, 0, null);
+            value.setInt(Integer.parseInt(t));
+        }
+        return new RequestExp(3, t, convert(value, type), null);
+    }
+
+    private static RuntimeData convert(RuntimeData v, short type) {
+        if (type == 0 || type == v.getDataType())
+            return v;
+        RuntimeData c = new RuntimeData(type, 0, null);
+        String s = v.getString();
+        switch (type) {
+            case 496: c.setInt(Integer.parseInt(s)); break;
+            case 492: c.setLong(Long.parseLong(s)); break;
+            case 500: c.setShort(Short.parseShort(s)); break;
+            case 480: c.setDouble(Double.parseDouble(s)); break;
+            case 483: c.setFloat(Float.parseFloat(s)); break;
+            case 484: c.setBigDecimal(new java.math.BigDecimal(s)); break;
+            case 384: c.setDate(java.sql.Date.valueOf(s)); break;
+            case 388: c.setTime(java.sql.Time.valueOf(s)); break;
+            case 392: c.setTimestamp(java.sql.Timestamp.valueOf(s)); break;
+            default: c.setString(s);
+        }
+        return c;
+    }
+
+    private static RequestExp operator(String token, RequestExp... operands) {
+        RequestExp e = new RequestExp(4, token, null, null);
+        List<String> types = new ArrayList<>();
+        for (RequestExp o : operands) {
+            e.addChild(o);
+            types.add(o.getKind() == 4 ? "BOOLEAN" : typeName(o.getValue().getDataType()));
+        }
+        e.setSignature(token + "(SYSIBM." + String.join(",SYSIBM.", types) + ")");
+        return e;
+    }
+
+    private static String typeName(short code) {
+        switch (code) {
+            case 452: return "CHAR";
+            case 496: return "INTEGER";
+            case 500: return "SMALLINT";
+            case 492: return "BIGINT";
+            case 480: return "DOUBLE";
+            case 483: return "REAL";
+            case 484: return "DECIMAL";
+            case 384: return "DATE";
+            case 388: return "TIME";
+            case 392: return "TIMESTAMP";
+            case 404: return "BLOB";
+            case 408: return "CLOB";
+            default: return "VARCHAR";
+        }
+    }
+
     Nickname nickname(String name) { return nicknames.get(name)[0]; }
 
     private void passthru(String server, String text) throws Exception {
@@ -246,8 +443,9 @@ public class Launcher {
         return t.startsWith("\"") ? t.substring(1, t.length() - 1) : t.toUpperCase();
     }
 
-    private String string() {
-        String t = next();
+    private String string() { return string(next()); }
+
+    private static String string(String t) {
         return t.startsWith("'") ? t.substring(1, t.length() - 1).replace("''", "'") : t;
     }
 

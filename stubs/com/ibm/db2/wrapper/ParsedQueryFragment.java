@@ -17,6 +17,8 @@ public class ParsedQueryFragment {
     public int getNumberOfPredicates() { return predicates.size(); }
     public RequestExp getPredicate(int i) { return predicates.get(i - 1); }
 
+    List<RequestExp> getPredicates() { return predicates; }
+
     public void addQuantifier(Quantifier q) { quantifiers.add(q); }
     public void addHeadExp(RequestExp e) { headExps.add(e); }
     public void addPredicate(RequestExp e) { predicates.add(e); }

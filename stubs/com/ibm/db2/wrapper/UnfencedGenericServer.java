@@ -30,7 +30,13 @@ public abstract class UnfencedGenericServer extends Server {
         functions.put(function.getSignature(), function);
     }
 
-    protected DefaultRemoteFunction getRemoteFunction(String signature) { return functions.get(signature); }
+    /** A default mapping, or one made with create function mapping. */
+    protected DefaultRemoteFunction getRemoteFunction(String signature) {
+        for (RemoteFunctionInfo f = getInfo().getFirstRemoteFunction(); f != null; f = f.getNextFunction())
+            if (f.getLocalSignature().equals(signature))
+                return new DefaultRemoteFunction(signature, f.getMappingName(), (short) 0, 0, 0, 0, 0, (short) 0, 0, 0);
+        return functions.get(signature);
+    }
 
     void register(ServerInfo serverInfo) throws Exception { serverInfo.merge(verifyMyRegisterServerInfo(serverInfo)); }
 

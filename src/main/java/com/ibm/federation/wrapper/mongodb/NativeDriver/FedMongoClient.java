@@ -38,7 +38,8 @@ public class FedMongoClient {
 			List<MongoCredential>  listCredential=new ArrayList<MongoCredential>();
 			listCredential.add(mcredential);
 
-			MongoClient mongoClient = new MongoClient( new ServerAddress("203.0.113.10",27017),listCredential,options);
+			// The system properties fedmongo.host and fedmongo.port point it at another server.
+			MongoClient mongoClient = new MongoClient( new ServerAddress(System.getProperty("fedmongo.host", "203.0.113.10"),Integer.getInteger("fedmongo.port", 27017)),listCredential,options);
 			MongoDatabase database = mongoClient.getDatabase("test");
 			MongoCollection<Document> students = database.getCollection("students");
 
