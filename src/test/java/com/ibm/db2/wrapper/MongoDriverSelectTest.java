@@ -3,51 +3,32 @@ package com.ibm.db2.wrapper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 import de.bwaldvogel.mongo.MongoServer;
 import standin.MongoServerStarter;
 
 /** Planning and the mongodriver type, through the launcher, on the MongoDB stand-in. */
-public class MongoDriverSelectTest {
+public class MongoDriverSelectTest extends LauncherTest {
     private static MongoServer mongo;
     private static int port;
 
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
-    private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    private final Launcher launcher = new Launcher(new PrintStream(bytes, true));
-
     @BeforeClass
     public static void startMongo() throws Exception {
-        try (ServerSocket s = new ServerSocket(0)) {
-            port = s.getLocalPort();
-        }
+        port = freePort();
         mongo = MongoServerStarter.start(port, "demo_user", "<password>", "test", "students", Paths.get("examples/students.json"));
     }
 
     @AfterClass
     public static void stopMongo() {
         mongo.shutdownNow();
-    }
-
-    private String run(String... statements) {
-        bytes.reset();
-        for (String s : statements)
-            launcher.run(s);
-        return bytes.toString();
     }
 
     private void setUp(String password) {
@@ -59,15 +40,6 @@ public class MongoDriverSelectTest {
                 + "FEE DECIMAL(8,2) options (JPATH '$.fee'), ENROLLED DATE options (JPATH '$.enrolled'), UPDATED TIMESTAMP options (JPATH '$.updated'), "
                 + "CITY VARCHAR(20) options (JPATH '$.address.city')) for server MDB options (DOC 'students')",
             "create function mapping RL for REGEXP_LIKE(VARCHAR, VARCHAR) server MDB");
-    }
-
-    /** The IDs of the rows that a select printed. */
-    private String ids(String select) {
-        StringBuilder sb = new StringBuilder();
-        for (String line : run(select).split("\n"))
-            if (line.matches("\\d+(, .*)?"))
-                sb.append(line.split(",")[0]).append(' ');
-        return sb.toString().trim();
     }
 
     @Test

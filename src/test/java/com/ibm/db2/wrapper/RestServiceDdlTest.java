@@ -4,30 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 /** The REST-service wrapper's DDL and pass-through, run through the launcher as Db2 runs them. */
-public class RestServiceDdlTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
-    private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    private final Launcher launcher = new Launcher(new PrintStream(bytes, true));
-
-    private String run(String... statements) {
-        bytes.reset();
-        for (String s : statements)
-            launcher.run(s);
-        return bytes.toString();
-    }
-
+public class RestServiceDdlTest extends LauncherTest {
     private String setUp() {
         String log = tmp.getRoot().getPath();
         assertFalse(run("create wrapper REST options (UNFENCED_WRAPPER_CLASS 'com.ibm.federation.wrapper.unfenced.RestServiceWrapper', LOG_PATH '" + log + "')",

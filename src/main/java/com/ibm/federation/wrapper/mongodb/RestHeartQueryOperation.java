@@ -80,12 +80,13 @@ public class RestHeartQueryOperation extends QueryOperation {
 	@Override
 	public int getPartial(String filter, int offset) throws Exception {
 		int rows = 0;
-		// Negative offsets, and offsets from 1 to DOCUMENTS_PER_FETCH - 1, return 0 without any
-		// request. Only offset 0 or a full page step fetches.
+		// Negative offsets, and offsets that are not a whole number of pages (the page before was
+		// not full, so it was the last), return 0 without any request. Only offset 0 or a full
+		// page step fetches.
 		if (offset < 0) {
 			return 0;
 		}
-		if ((offset > 0) && (offset < DOCUMENTS_PER_FETCH)) {
+		if (offset % DOCUMENTS_PER_FETCH != 0) {
 			return 0;
 		}
 		// Resets the read position to the first document of the page about to be fetched.
