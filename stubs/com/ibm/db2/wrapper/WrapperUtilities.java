@@ -9,7 +9,7 @@ public class WrapperUtilities {
     private static final Logger trace = Logger.getLogger("com.ibm.db2.wrapper.trace");
 
     public static int getCodepage() { return 1208; }
-    public static String getDB2Release() { return "11.5"; }
+    public static int getDB2Release() { return 11; }
     public static String getDB2InstancePath() { return System.getProperty("db2.instance.path", "."); }
 
     public static void traceFunctionEntry(int id, String function) {
