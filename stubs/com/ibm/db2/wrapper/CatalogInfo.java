@@ -35,9 +35,9 @@ public class CatalogInfo implements Serializable {
         return name.startsWith("DB2_") || name.endsWith("_WRAPPER_CLASS");
     }
 
-    /** The catalog after a verify call: the given options, then those the wrapper returned. */
+    /** The catalog after a verify call: the given options, then those the wrapper returned (if it returned other info). */
     public void merge(CatalogInfo returned) {
-        if (returned != null)
+        if (returned != null && returned != this)
             for (CatalogOption o : returned.options)
                 addOption(new CatalogOption(o.getName(), o.getValue(), o.getAction(), o.isReserved()));
     }

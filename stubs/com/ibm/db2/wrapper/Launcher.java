@@ -204,9 +204,12 @@ public class Launcher {
         while (accept(","));
         Quantifier q = request.getQuantifier(1);
         NicknameInfo info = q.getNickname().getInfo();
-        for (ColumnInfo c = info.getFirstColumn(); c != null; c = info.getNextColumn(c))
-            if (columns.contains("*") || columns.contains(c.getColumnName()))
+        if (columns.contains("*"))
+            for (ColumnInfo c = info.getFirstColumn(); c != null; c = info.getNextColumn(c))
                 request.addHeadExp(column(q, c.getColumnName()));
+        for (String c : columns)
+            if (!c.equals("*"))
+                request.addHeadExp(column(q, c));
         markers.clear();
         if (accept("WHERE"))
             addConjuncts(request, or(q));

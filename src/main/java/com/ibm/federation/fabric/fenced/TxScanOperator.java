@@ -84,7 +84,7 @@ public class TxScanOperator
                 moreRows = false;
             }
             else if (transaction.getTxOrdinal() + 1 < getCurrentBlock().getBlockInfo()
-                .getTransactionCount())
+                .getEnvelopeCount())
             {
                 transaction.setEnvelope(transaction.getTxOrdinal() + 1);
             }

@@ -100,4 +100,12 @@ public class WrapperOptionGroup extends OptionGroup {
 			throw new MissingRequiredOptionException(KMS_CONNECTOR, getObjectType(), getObjectName());
 		}
 	}
+
+	/**
+	 * The KMS connector class named by the KMS_CONNECTOR option.
+	 */
+	@SuppressWarnings("unchecked")
+	public Class<? extends FabricUserKMS> getKMSConnector() {
+		return (Class<? extends FabricUserKMS>) getOption(KMS_CONNECTOR).getValue();
+	}
 }
