@@ -138,7 +138,7 @@ public class Launcher {
             String signature = function + "(SYSIBM." + String.join(",SYSIBM.", types) + ")";
             RemoteFunctionInfo info = options(new RemoteFunctionInfo(mapping, "SYSIBM", signature, "DB2INST1"), false);
             for (int i = 0; i < types.size(); i++)
-                info.addLocalParm(new RFuncParmInfo((short) (i + 1), types.get(i)));
+                info.addLocalParm(new RFuncParmInfo((short) (i + 1)));
             servers.get(server).createFunctionMapping(info);
         } else {
             throw new IllegalArgumentException("unknown object " + what);

@@ -5,14 +5,9 @@ package com.ibm.db2.wrapper;
 public class RFuncParmInfo extends CatalogInfo {
     private static final long serialVersionUID = 1L;
     private final short ordinal;
-    private final String typeName;
     RFuncParmInfo next;
 
-    public RFuncParmInfo(short ordinal, String typeName) {
-        this.ordinal = ordinal;
-        this.typeName = typeName;
-    }
+    public RFuncParmInfo(short ordinal) { this.ordinal = ordinal; }
 
     public short getOrdinal() { return ordinal; }
-    public String getTypeName() { return typeName; }
 }

@@ -3,14 +3,12 @@ package com.ibm.db2.wrapper;
 
 /** A pass-through session: the statement text goes to the data source as it is. */
 public abstract class RemotePassthru {
-    private final RemoteConnection connection;
     private String statement;
     private RuntimeDataList outputData = new RuntimeDataList();
     private boolean eof;
 
-    public RemotePassthru(RemoteConnection connection, long cRemotePassthru) { this.connection = connection; }
+    public RemotePassthru(RemoteConnection connection, long cRemotePassthru) { }
 
-    public RemoteConnection getConnection() { return connection; }
     public String getSQLStatement() { return statement; }
     void setSQLStatement(String sql) { statement = sql; }
     public RuntimeDataList getOutputData() { return outputData; }
