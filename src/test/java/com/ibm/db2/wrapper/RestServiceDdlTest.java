@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.PrintStream;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -28,6 +30,8 @@ public class RestServiceDdlTest extends LauncherTest {
             assertEquals("OK", run("create server S_" + type + " type " + type + " wrapper REST options (HOST 'h', DBNAME 'd')").split("\n")[1]);
         assertTrue(run("create nickname N (NAME VARCHAR(20) options (JPATH '$.name'), AGE INTEGER options (JPATH '$.age')) for server S options (DOC 'students', LOG_PATH '" + log + "')",
             "alter wrapper REST options (add GOOD_OPTION 'GOOD_VALUE')").endsWith("OK\n"));
+        assertTrue(run("alter nickname N options (drop DOC)").contains("SQLCODE -1883 FFNVA [DOC, "));
+        assertTrue(Arrays.toString(((URLClassLoader) ClassLoader.getSystemClassLoader()).getURLs()).contains("/federation/restservice/mongodb/mongodb-driver-3.6.3.jar"));
         for (String f : new String[] {"wrapperInfo.log", "serverInfo.log", "userInfo.log", "uNicknameInfo.log"})
             assertTrue(f, new File(log, f).exists());
         assertFalse(new String(Files.readAllBytes(new File(log, "userInfo.log").toPath())).contains("secret"));
