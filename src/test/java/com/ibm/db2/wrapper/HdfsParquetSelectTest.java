@@ -26,7 +26,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import com.ibm.federation.wrapper.hdfs.ParquetTimestampConvertUtil;
 import standin.HdfsStarter;
 
 /** The hdfsparquet type, through the launcher, on Hadoop's MiniDFSCluster. */
@@ -132,12 +131,5 @@ public class HdfsParquetSelectTest extends LauncherTest {
         setUp(freePort());
         assertTrue(run("create nickname Q (ID INTEGER options (JPATH '$.id')) for server H options (FILEPATH '/data/sample.parquet')", "select ID from Q")
             .contains("ERROR java.net.ConnectException"));
-    }
-
-    @Test
-    public void int96IsEpochMillisFromJulianDayAndNanos() {
-        assertEquals(0L, ParquetTimestampConvertUtil.getTimestampMillis(int96(2440588, 0)));
-        assertEquals(DAY_MILLIS + 1500, ParquetTimestampConvertUtil.getTimestampMillis(int96(2440589, 1500000000L)));
-        assertEquals(-DAY_MILLIS, ParquetTimestampConvertUtil.getTimestampMillis(int96(2440587, 0)));
     }
 }

@@ -1,5 +1,7 @@
 package com.ibm.db2.wrapper;
 
+import static org.junit.Assert.assertFalse;
+
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.net.ServerSocket;
@@ -22,10 +24,12 @@ public abstract class LauncherTest {
         return bytes.toString();
     }
 
-    /** The first values of the rows that a select printed, in order. */
+    /** The first values of the rows that a select printed, in order; fails if it printed an error. */
     protected String ids(String select) {
+        String out = run(select);
+        assertFalse(out, out.contains("\nSQLCODE ") || out.contains("\nERROR "));
         StringBuilder sb = new StringBuilder();
-        for (String line : run(select).split("\n"))
+        for (String line : out.split("\n"))
             if (line.matches("\\d+(, .*)?"))
                 sb.append(line.split(",")[0]).append(' ');
         return sb.toString().trim();

@@ -61,6 +61,7 @@ public class MongoDriverSelectTest extends LauncherTest {
         assertEquals("123 124 125 127", ids("select ID from S where NAME <> 'Raj Patel'"));
         assertEquals("124", ids("select ID from S where REGEXP_LIKE(NAME, '^J')"));
         assertEquals("126", ids("select ID from S where ID = ? using 126"));
+        assertEquals("123", ids("select ID from S where ID = ? and AGE = ? using 123, 19"));
         assertTrue(new String(Files.readAllBytes(new File(tmp.getRoot(), "pda.log").toPath())).contains("mongoClientFilter:{ \"_id\" : { \"$in\" : [123, 125] } }"));
     }
 

@@ -116,13 +116,11 @@ public class Range implements Iterable<Long>, Serializable {
 					// never changes; without this the point 5 would be lost.
 					out.add(bound);
 					out.add(bound);
-					break;
 				}
 			} else if (rptr >= right.bounds.size() && lptr <= left.bounds.size() && !isUnion
 					&& rbound == lbound) {
 				out.add(bound);
 				out.add(bound);
-				break;
 			}
 			state = nstate;
 		} while (lptr < left.bounds.size() || rptr < right.bounds.size());

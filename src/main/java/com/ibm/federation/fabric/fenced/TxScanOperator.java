@@ -13,8 +13,8 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * Walks transactions block by block, one row per transaction. fetch relies on open having created
- * the transient transaction.
+ * Walks transactions block by block, one row per envelope, config envelopes included. fetch
+ * relies on open having created the transient transaction.
  */
 public class TxScanOperator
     extends AbstractBlockScanOperator<TransactionWrapper>

@@ -395,7 +395,7 @@ public class RestServiceServer extends UnfencedGenericServer
           // execDesc, which is shared by every predicate, so once one unbound has been accepted,
           // every later operator is rejected. Only the mongodriver branch below ever raises the
           // count.
-          if(execDesc.getBindIndex() >0)
+          if(execDesc.getBindIndex() >=0)
           {
         	  sb.append("Only support one bind in data in mongo driver server");
         	  return false;
