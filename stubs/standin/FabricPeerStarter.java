@@ -26,6 +26,7 @@ import java.security.Signature;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HexFormat;
 import java.util.List;
 
 import org.hyperledger.fabric.protos.common.Common.Block;
@@ -175,7 +176,7 @@ public class FabricPeerStarter {
     /** An endorser transaction: one action, invoking the chaincode with the function and arguments, endorsed by this peer. */
     private Envelope transaction(String chaincode, List<String> args) throws Exception {
         ByteString signatureHeader = signatureHeader();
-        String txId = hex(MessageDigest.getInstance("SHA-256").digest(signatureHeader.toByteArray()));
+        String txId = HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(signatureHeader.toByteArray()));
         ChaincodeID id = ChaincodeID.newBuilder().setName(chaincode).build();
         ChaincodeInput.Builder input = ChaincodeInput.newBuilder();
         args.forEach(a -> input.addArgs(ByteString.copyFromUtf8(a)));
@@ -224,13 +225,6 @@ public class FabricPeerStarter {
         s.initSign(key);
         s.update(data.toByteArray());
         return ByteString.copyFrom(s.sign());
-    }
-
-    private static String hex(byte[] bytes) {
-        StringBuilder sb = new StringBuilder();
-        for (byte b : bytes)
-            sb.append(String.format("%02x", b));
-        return sb.toString();
     }
 
     /** cscc GetConfigBlock and qscc GetChainInfo and GetBlockByNumber on this channel. */

@@ -19,6 +19,7 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
 
@@ -38,11 +39,9 @@ public class MongoServerStarter extends MemoryBackend {
         this.user = user;
         new SecureRandom().nextBytes(salt);
         // MongoDB's SCRAM-SHA-1 password is the hex MD5 of "user:mongo:password".
-        StringBuilder hex = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest((user + ":mongo:" + password).getBytes(StandardCharsets.UTF_8)))
-            hex.append(String.format("%02x", b));
+        String hex = HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest((user + ":mongo:" + password).getBytes(StandardCharsets.UTF_8)));
         saltedPassword = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
-            .generateSecret(new PBEKeySpec(hex.toString().toCharArray(), salt, ITERATIONS, 160)).getEncoded();
+            .generateSecret(new PBEKeySpec(hex.toCharArray(), salt, ITERATIONS, 160)).getEncoded();
     }
 
     /** MongoServerStarter PORT USER PASSWORD DATABASE COLLECTION FILE.json (a JSON array of documents) */

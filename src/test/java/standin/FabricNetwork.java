@@ -3,7 +3,7 @@ package standin;
 import java.io.File;
 import java.math.BigInteger;
 import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.PrivateKey;
@@ -21,9 +21,8 @@ import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 
 import io.grpc.Server;
 
-/** Key material in cryptogen's layout and a peer stand-in on a ledger of four blocks, for the tests. */
+/** Key material in cryptogen's layout and a peer stand-in on the ledger of examples/transactions.txt (four blocks), for the tests. */
 public class FabricNetwork {
-    public static final String TRANSACTIONS = "mycc init a 100 b 200\n\nmycc move a b 10\nmycc move b a 5 code=11\n\nmycc query a\n";
     public final File orgRoot;
     public final int port;
     public final Server peer;
@@ -42,9 +41,7 @@ public class FabricNetwork {
             write(new File(orgRoot, id + "/msp/signcerts/" + name + "-cert.pem"), pem("CERTIFICATE", cert("CN=" + name, pair.getPublic(), caName, ca.getPrivate())));
             write(new File(orgRoot, id + "/msp/keystore/priv_sk"), pem("PRIVATE KEY", pair.getPrivate().getEncoded()));
         }
-        Path transactions = new File(dir, "transactions.txt").toPath();
-        Files.write(transactions, TRANSACTIONS.getBytes());
-        peer = FabricPeerStarter.start(port, "mychannel", "Org1MSP", orgRoot, transactions);
+        peer = FabricPeerStarter.start(port, "mychannel", "Org1MSP", orgRoot, Paths.get("examples/transactions.txt"));
     }
 
     public File user(String part) {

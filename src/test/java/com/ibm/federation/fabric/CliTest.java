@@ -10,6 +10,7 @@ import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.security.spec.InvalidKeySpecException;
+import java.util.HexFormat;
 
 import org.hyperledger.fabric.sdk.HFClient;
 import org.hyperledger.fabric.sdk.SDKUtils;
@@ -102,7 +103,7 @@ public class CliTest {
         assertEquals("false", line(block2, "Filtered:"));
         HFClient client = HFClient.createNewInstance();
         client.setCryptoSuite(CryptoSuite.Factory.getCryptoSuite());
-        byte[] hash0 = SDKUtils.calculateBlockHash(client, 0, new byte[0], hex(line(block0, "Data Hash:")));
+        byte[] hash0 = SDKUtils.calculateBlockHash(client, 0, new byte[0], HexFormat.of().parseHex(line(block0, "Data Hash:")));
         assertEquals(DataModel.hashToString(hash0), line(cli("get-block", "mychannel", "1"), "Previous Block Hash:"));
         String[] withCertAndKey = {"-p", properties.getPath(), "-m", "Org1MSP", "-u", "Admin", "-c", network.user("cert").getPath(),
             "-k", network.user("key").getPath(), "get-block", "mychannel", "2"};
@@ -113,13 +114,6 @@ public class CliTest {
                 throw new RuntimeException(e);
             }
         }), "Data Hash:"));
-    }
-
-    private static byte[] hex(String s) {
-        byte[] b = new byte[s.length() / 2];
-        for (int i = 0; i < b.length; i++)
-            b[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
-        return b;
     }
 
     @Test

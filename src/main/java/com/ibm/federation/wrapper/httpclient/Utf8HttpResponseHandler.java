@@ -16,11 +16,7 @@ public class Utf8HttpResponseHandler implements HttpResponseHandler {
 	public ByteArrayOutputStream execute(InputStream is) throws IOException {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		if(is != null) {
-			byte[] buffer = new byte[BYTES_READ_FROM_INPUTSTREAM];
-			int length;
-			while((length = is.read(buffer)) != -1) {
-				baos.write(buffer, 0, length);
-			}
+			is.transferTo(baos);
 			is.close();
 		}
 		return baos;
