@@ -108,6 +108,7 @@ public class FabricWrapperTest extends LauncherTest {
         setUpCryptogen("");
         assertEquals("1 2", ids("select ORDINAL from B where ORDINAL >= 1 and ORDINAL < 3"));
         assertEquals("1 3", ids("select ORDINAL from B where ORDINAL >= 1 and ORDINAL <> 2"));
+        assertEquals("2", ids("select ORDINAL from B where ORDINAL = 2 and ORDINAL <> 3"));
         assertEquals("2", ids("select ORDINAL from B where ORDINAL = ? using 2"));
         assertEquals("0 2 3", ids("select ORDINAL from B where ORDINAL <> 1"));
         assertEquals("0 2", ids("select ORDINAL from B where ORDINAL = 0 or ORDINAL = 2"));

@@ -109,16 +109,10 @@ public class Range implements Iterable<Long>, Serializable {
 			// detect change in status and that the bound != Long.MAX_VALUE meaning out of bounds range
 			if (nstate != state && bound != Long.MAX_VALUE) {
 				out.add(bound);
-			} else if (lptr >= left.bounds.size() && rptr <= right.bounds.size() && !isUnion) {
-				// intersection ending on a shared bound yields a single point
-				if (lbound == rbound) {
-					// For [0, 5] intersect [5, 8], both sides flip at 5, so the combined state
-					// never changes; without this the point 5 would be lost.
-					out.add(bound);
-					out.add(bound);
-				}
-			} else if (rptr >= right.bounds.size() && lptr <= left.bounds.size() && !isUnion
-					&& rbound == lbound) {
+			} else if (!isUnion && lbound == rbound && lstate != rstate) {
+				// intersection where one side ends on the bound where the other begins yields a single point
+				// For [0, 5] intersect [5, 8], both sides flip at 5, so the combined state
+				// never changes; without this the point 5 would be lost.
 				out.add(bound);
 				out.add(bound);
 			}
