@@ -114,6 +114,7 @@ public class FabricWrapperTest extends LauncherTest {
         assertEquals("0 2", ids("select ORDINAL from B where ORDINAL = 0 or ORDINAL = 2"));
         assertEquals("2 2", ids("select BLOCK_ORDINAL, ORDINAL from T where BLOCK_ORDINAL = 2"));
         assertTrue(run("select ORDINAL from B where ORDINAL = 1").contains("pushed down: =(ORDINAL, 1)"));
+        assertTrue(run("select ORDINAL from B where ORDINAL = 1 or CHANNEL_ID = 'x'").contains("left to Db2: "));
         setUpCryptogen(", DISABLE_PUSHDOWN 'true'");
         String out = run("select ORDINAL from B where ORDINAL = 1");
         assertTrue(out.contains("left to Db2: =(ORDINAL, 1)"));

@@ -60,9 +60,9 @@ public class HdfsParquetSelectTest extends LauncherTest {
     }
 
     private static void writeSample(File file) throws Exception {
-        MessageType schema = MessageTypeParser.parseMessageType("message sample { required int32 id; required int64 big; "
-            + "required double score; required float ratio; required binary name (UTF8); required boolean flag; required int96 ts; "
-            + "required group address { required binary city (UTF8); required int32 zip; } }");
+        MessageType schema = MessageTypeParser.parseMessageType("message sample { required int32 id; "
+            + "required group address { required group place { required binary city (UTF8); } required int32 zip; } required int64 big; "
+            + "required double score; required float ratio; required binary name (UTF8); required boolean flag; required int96 ts; }");
         SimpleGroupFactory groups = new SimpleGroupFactory(schema);
         try (ParquetWriter<Group> writer = ExampleParquetWriter.builder(new Path(file.getPath())).withType(schema)
             .withConf(new Configuration()).withRowGroupSize(4096).build()) {
@@ -70,7 +70,9 @@ public class HdfsParquetSelectTest extends LauncherTest {
                 Group g = groups.newGroup().append("id", i).append("big", 10000000000L + i).append("score", i / 4.0)
                     .append("ratio", i / 2f).append("name", "Name " + i).append("flag", i % 2 == 0)
                     .append("ts", int96(2440588 + i, 1000000L * i));
-                g.addGroup("address").append("city", "City " + i).append("zip", 1000 + i);
+                Group address = g.addGroup("address");
+                address.addGroup("place").append("city", "City " + i);
+                address.append("zip", 1000 + i);
                 writer.write(g);
             }
         }
@@ -104,8 +106,8 @@ public class HdfsParquetSelectTest extends LauncherTest {
         setUp(port);
         run("create nickname P for server H options (FILEPATH '/data/sample.parquet')");
         String out = run("select * from P");
-        assertTrue(out, out.contains("\n7, 10000000007, 1.75, 3.5, \"Name 7\", false, " + new Timestamp(7 * DAY_MILLIS + 7)
-            + ", {\"city\":\"City 7\",\"zip\":1007}\n"));
+        assertTrue(out, out.contains("\n7, {\"place\":{\"city\":\"City 7\"},\"zip\":1007}, 10000000007, 1.75, 3.5, \"Name 7\", false, "
+            + new Timestamp(7 * DAY_MILLIS + 7) + "\n"));
         StringBuilder all = new StringBuilder();
         for (int i = 0; i < ROWS; i++)
             all.append(i).append(i < ROWS - 1 ? " " : "");

@@ -84,7 +84,7 @@ public class IntervalSet implements Serializable {
 	}
 
 	/**
-	 * True when any leaf came from a supported comparison. See OperationNode for how children
+	 * True when every leaf came from a supported comparison. See OperationNode for how children
 	 * combine.
 	 */
 	public boolean qualifiesForPushdown() {
@@ -457,13 +457,13 @@ public class IntervalSet implements Serializable {
 		}
 
 		/**
-		 * Qualifies when either child does, for unions and intersections alike. Only the fallback
-		 * leaf is non-qualifying, and it contributes [0, ...).
+		 * Qualifies only when both children do, for unions and intersections alike. Only the
+		 * fallback leaf is non-qualifying, and it contributes [0, ...).
 		 */
 		public boolean qualifiesForPushdown() {
-			boolean qualifiesForPushdown = false;
+			boolean qualifiesForPushdown = true;
 			for (IntervalSetNode intervalSetNode : children)
-				qualifiesForPushdown |= intervalSetNode.qualifiesForPushdown();
+				qualifiesForPushdown &= intervalSetNode.qualifiesForPushdown();
 			return qualifiesForPushdown;
 		}
 

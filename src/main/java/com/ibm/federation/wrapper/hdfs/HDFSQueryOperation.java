@@ -159,8 +159,8 @@ public class HDFSQueryOperation extends QueryOperation {
 
     /**
      * Renders a group as JSON-like text. f is the field index inside g. column is the leaf column
-     * index in the file schema that gives each primitive field its type, and it advances only on
-     * primitive fields.
+     * index in the file schema that gives each primitive field its type. It advances by one on a
+     * primitive field and past all the leaves of a nested group.
      */
     private String printGroupField(Group g, int column, MessageType schema) {
         String value = "{";
@@ -198,6 +198,7 @@ public class HDFSQueryOperation extends QueryOperation {
                 }
                 if (isRepeat && repeat > 1)
                     value += "]";
+                column += new MessageType(name, t.asGroupType().getFields()).getColumns().size();
                 f++;
             }
             if (iter.hasNext()) {
@@ -269,11 +270,13 @@ public class HDFSQueryOperation extends QueryOperation {
 	 */
 	protected void fillData(RuntimeData data, Group g, int currentColumn) throws Exception {
 	        
-		// columnIndex serves both as the leaf position in schema.getColumns() and as the field
-		// position in g and in the schema. The two agree only while every earlier top-level field
-		// is a single primitive.
+		// columnIndex is the field position in g and in the schema; leaf is the position of the
+		// field's first leaf in schema.getColumns().
 		int columnIndex = execDesc.getOutputColumn(currentColumn);
-      	ColumnDescriptor cd = schema.getColumns().get(columnIndex);
+		int leaf = 0;
+		while (!schema.getColumns().get(leaf).getPath()[0].equals(schema.getFieldName(columnIndex)))
+			leaf++;
+      	ColumnDescriptor cd = schema.getColumns().get(leaf);
     
         // Cleared first so the slot is non-null unless an error path below calls setDataNull.
         data.clearNullIndicator();
@@ -349,7 +352,7 @@ public class HDFSQueryOperation extends QueryOperation {
         		if (t.isPrimitive()) {
         			 s = printPrimitiveColumn(cd, g, columnIndex);
         		} else {
-        			s = printGroupField(g.getGroup(columnIndex, 0), columnIndex, schema);
+        			s = printGroupField(g.getGroup(columnIndex, 0), leaf, schema);
         		}
 	        	if (data.getForBitData()) {
 	                // getBytes() uses the platform default charset.
