@@ -8,6 +8,7 @@ import com.ibm.federation.wrapper.QueryOperation;
 import java.io.UnsupportedEncodingException;
 import java.sql.Timestamp;
 import java.util.Iterator;
+import java.util.List;
 
 import org.apache.hadoop.conf.Configuration;
 import org.apache.hadoop.fs.Path;
@@ -273,10 +274,11 @@ public class HDFSQueryOperation extends QueryOperation {
 		// columnIndex is the field position in g and in the schema; leaf is the position of the
 		// field's first leaf in schema.getColumns().
 		int columnIndex = execDesc.getOutputColumn(currentColumn);
+		List<ColumnDescriptor> leaves = schema.getColumns();
 		int leaf = 0;
-		while (!schema.getColumns().get(leaf).getPath()[0].equals(schema.getFieldName(columnIndex)))
+		while (!leaves.get(leaf).getPath()[0].equals(schema.getFieldName(columnIndex)))
 			leaf++;
-      	ColumnDescriptor cd = schema.getColumns().get(leaf);
+      	ColumnDescriptor cd = leaves.get(leaf);
     
         // Cleared first so the slot is non-null unless an error path below calls setDataNull.
         data.clearNullIndicator();
