@@ -23,6 +23,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.GZIPOutputStream;
 
 public class RestServiceStarter {
 
@@ -48,14 +49,14 @@ public class RestServiceStarter {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
             if (!auth.equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
-                send(exchange, 401, "{\"error\": \"unauthorized\"}");
+                send(exchange, 401, "{\"error\": \"unauthorized\"}", false);
                 return;
             }
             // /<db>/<collection or view>[/]?<query>
             String collection = exchange.getRequestURI().getRawPath().replaceFirst("^/[^/]*/", "").replaceFirst("/$", "");
             List<JsonObject> all = docs.get(URLDecoder.decode(collection, "UTF-8"));
             if (all == null) {
-                send(exchange, 404, "{\"error\": \"not_found\"}");
+                send(exchange, 404, "{\"error\": \"not_found\"}", false);
                 return;
             }
             Map<String, String> params = new HashMap<>();
@@ -82,7 +83,7 @@ public class RestServiceStarter {
                 body.addProperty("offset", skip);
                 body.add("rows", page);
             }
-            send(exchange, 200, body.toString());
+            send(exchange, 200, body.toString(), type.equals("couchdb"));
         });
         server.start();
         return server;
@@ -96,11 +97,14 @@ public class RestServiceStarter {
         return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    private static void send(HttpExchange exchange, int status, String body) throws IOException {
+    /** gzip: the body is compressed and sent chunked (the couchdb stand-in's replies). */
+    private static void send(HttpExchange exchange, int status, String body, boolean gzip) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
+        if (gzip)
+            exchange.getResponseHeaders().set("Content-Encoding", "gzip");
+        exchange.sendResponseHeaders(status, gzip ? 0 : bytes.length);
+        try (OutputStream out = gzip ? new GZIPOutputStream(exchange.getResponseBody()) : exchange.getResponseBody()) {
             out.write(bytes);
         }
     }

@@ -188,7 +188,7 @@ public class Launcher {
         nicknames.put(name, new Nickname[] {u, f});
     }
 
-    /** select COLS|* from N[, N2] [where PREDICATE] [using VALUE, ...] - the values are those of the ? markers. */
+    /** select COLS|* from N[, N2] [where PREDICATE] [using VALUE, ...] [reopen VALUE, ...] - the values are those of the ? markers; reopen runs the query again with new ones. */
     private void select() throws Exception {
         int from = tokens.size();
         for (int i = pos; i < tokens.size(); i++)
@@ -214,10 +214,7 @@ public class Launcher {
         if (accept("WHERE"))
             addConjuncts(request, or(q));
         if (accept("USING"))
-            for (RuntimeData m : markers) {
-                m.setObject(constant(m.getDataType()).getValue().getObject());
-                accept(",");
-            }
+            bindMarkers();
         Reply reply = ((UnfencedGenericServer) q.getNickname().getServer()).planRequest(request);
         if (reply == null) {
             out.println("not accepted by the server");
@@ -236,9 +233,23 @@ public class Launcher {
             output.addValue(new RuntimeData(reply.getHeadExp(i).getValue().getDataType(), i - 1, reply.getHeadExp(i).getColumnName()));
         query.setData(input, output);
         query.open();
-        for (query.fetch(); !query.isEof(); query.fetch())
-            printRow(output);
+        while (true) {
+            for (query.fetch(); !query.isEof(); query.fetch())
+                printRow(output);
+            if (!accept("REOPEN"))
+                break;
+            bindMarkers();
+            query.setData(input, output);
+            query.reopen((short) 2);
+        }
         query.close((short) 0);
+    }
+
+    private void bindMarkers() {
+        for (RuntimeData m : markers) {
+            m.setObject(constant(m.getDataType()).getValue().getObject());
+            accept(",");
+        }
     }
 
     /** Db2 offers each operand of a top-level AND as a predicate of its own. */

@@ -41,7 +41,7 @@ public abstract class RemoteQuery {
 
     public RuntimeDataList getInputData() { return inputData; }
     public RuntimeDataList getOutputData() { return outputData; }
-    void setData(RuntimeDataList input, RuntimeDataList output) { inputData = input; outputData = output; }
+    void setData(RuntimeDataList input, RuntimeDataList output) { inputData = input; outputData = output; eof = false; }
     public void setStatus(byte status) { }
     public void setRowStatus(int status) { }
     public void reportEof() { eof = true; }

@@ -80,7 +80,7 @@ public class RuntimeData implements Serializable {
     public Date getDate() { return (Date) value; }
     public Time getTime() { return (Time) value; }
     public Timestamp getTimestamp() { return (Timestamp) value; }
-    public byte getByte() { return value instanceof byte[] ? ((byte[]) value)[0] : (byte) getString().charAt(0); }
+    public byte[] getBinary() { return value instanceof byte[] ? (byte[]) value : getString().getBytes(); }
 
     @Override
     public String toString() { return isNull ? "NULL" : value instanceof byte[] ? new String((byte[]) value) : value.toString(); }

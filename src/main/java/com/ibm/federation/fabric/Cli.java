@@ -73,9 +73,10 @@ public class Cli {
     private void init(Properties networkProps, String orgMspId, String userName, File userCert, File userKey)
         throws CryptoException, TransactionException, InvalidArgumentException, ClassNotFoundException, InvalidKeySpecException, IOException, GeneralSecurityException, ReflectiveOperationException
     {
-		FileReader certReader = new FileReader(userCert);
-		FileReader pKeyReader = new FileReader(userKey);
-		init(networkProps, orgMspId, userName, FabricUserCredentials.loadCertFromPEM(certReader), FabricUserCredentials.loadPrivateKeyFromPEM(pKeyReader));
+		try (FileReader certReader = new FileReader(userCert);
+		     FileReader pKeyReader = new FileReader(userKey)) {
+			init(networkProps, orgMspId, userName, FabricUserCredentials.loadCertFromPEM(certReader), FabricUserCredentials.loadPrivateKeyFromPEM(pKeyReader));
+		}
     }
 
 	private void init(Properties networkProps, String orgMspId, String userName, String userCert, PrivateKey userKey)
@@ -139,7 +140,9 @@ public class Cli {
 				Properties properties = new Properties();
 				// The properties file is loaded during parsing, so a missing file fails before any
 				// connection is attempted.
-				properties.load(new FileInputStream(args[++i]));
+				try (FileInputStream in = new FileInputStream(args[++i])) {
+					properties.load(in);
+				}
 				options.put("properties", properties);
 			} else if ( args[i].equals("-m") ) {
 				options.put("msp-id", args[++i]);

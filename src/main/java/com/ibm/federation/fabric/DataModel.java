@@ -419,7 +419,7 @@ public class DataModel
         // these will be set-to-null when transaction is not a chaincode transaction
         columns.add(new ColumnModel<TransactionWrapper>(
             TX_SIGNATURE, TYPE_SCHEMA, VARCHAR, true /*may be null*/, 
-            Integer.valueOf(64))
+            Integer.valueOf(256) /* DER-encoded ECDSA signature, up to 104 bytes, in hex */)
             {
                 private static final long serialVersionUID = -3607619049003408041L;
                 @Override

@@ -91,7 +91,10 @@ public class Logging
             // readConfiguration resets the LogManager and applies the new properties. It must run
             // before the banner and property lines below, so that they follow the configured
             // levels and handlers.
-            LogManager.getLogManager().readConfiguration(ins);
+            try (ins)
+            {
+                LogManager.getLogManager().readConfiguration(ins);
+            }
             Logger logger = Logger.getLogger(Logging.class.getName());
             logger.info(String.format(
                 "IBM DB2 %d Federation Hyperledger Fabric Wrapper",

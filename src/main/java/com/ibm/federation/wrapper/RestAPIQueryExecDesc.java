@@ -327,7 +327,7 @@ public class RestAPIQueryExecDesc implements Serializable {
 			   break;
 		}
 		
-		sb.append("constant value:" + constant.toString());
+		sb.append("constant value:" + constant);
 		
 		return constant;
 	}

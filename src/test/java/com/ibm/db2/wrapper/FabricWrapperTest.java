@@ -101,6 +101,8 @@ public class FabricWrapperTest extends LauncherTest {
         assertEquals("0, 0, 1, 0, 0, NULL, NULL, 0, NULL, Org1MSP", String.join(", ", txs.get(0)));
         assertEquals("1, 0, 1, 0, 1, mycc, 1, 5, init, Org1MSP", String.join(", ", txs.get(1)));
         assertEquals("2, 1, 0, 11, 1, mycc, 1, 4, move, Org1MSP", String.join(", ", txs.get(3)));
+        String signature = rows("select ORDINAL, SIGNATURE from T").get(1)[1];
+        assertTrue(signature, signature.length() <= launcher.nickname("T").getInfo().getColumn("SIGNATURE").getOrgLength());
     }
 
     @Test
@@ -113,6 +115,7 @@ public class FabricWrapperTest extends LauncherTest {
         assertEquals("0 2 3", ids("select ORDINAL from B where ORDINAL <> 1"));
         assertEquals("0 2", ids("select ORDINAL from B where ORDINAL = 0 or ORDINAL = 2"));
         assertEquals("2 2", ids("select BLOCK_ORDINAL, ORDINAL from T where BLOCK_ORDINAL = 2"));
+        assertEquals("1 3", ids("select ORDINAL from B where ORDINAL = ? using 1 reopen 3"));
         assertTrue(run("select ORDINAL from B where ORDINAL = 1").contains("pushed down: =(ORDINAL, 1)"));
         assertTrue(run("select ORDINAL from B where ORDINAL = 1 or CHANNEL_ID = 'x'").contains("left to Db2: "));
         setUpCryptogen(", DISABLE_PUSHDOWN 'true'");

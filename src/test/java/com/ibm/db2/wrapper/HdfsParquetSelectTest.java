@@ -123,15 +123,17 @@ public class HdfsParquetSelectTest extends LauncherTest {
         setUp(port);
         run("create nickname NP for server H options (FILEPATH '/data/nested.parquet')");
         assertEquals("0, jdoes, \"3256\"\n", run("select * from NP").split("\n", 2)[1]);
+        try (ParquetFileReader reader = ParquetFileReader.open(HadoopInputFile.fromPath(new Path("/data/nested.parquet"), cluster.getConfiguration(0)))) {
+            assertEquals("jdoes".length(), reader.getFooter().getFileMetaData().getSchema().getType("ttl").asPrimitiveType().getTypeLength());
+        }
     }
 
     @Test
     public void missingFileAndMissingHdfsAreErrorsNotRows() throws Exception {
         setUp(port);
-        run("create nickname M for server H options (FILEPATH '/data/missing.parquet')");
-        assertTrue(run("select * from M").contains("FileNotFoundException"));
+        assertTrue(run("create nickname M for server H options (FILEPATH '/data/missing.parquet')").contains("SQLCODE -1 null [java.io.FileNotFoundException"));
         setUp(freePort());
-        assertTrue(run("create nickname Q (ID INTEGER options (JPATH '$.id')) for server H options (FILEPATH '/data/sample.parquet')", "select ID from Q")
-            .contains("ERROR java.net.ConnectException"));
+        assertTrue(run("create nickname Q (ID INTEGER options (JPATH '$.id')) for server H options (FILEPATH '/data/sample.parquet')")
+            .contains("SQLCODE -1 null [java.net.ConnectException"));
     }
 }

@@ -29,7 +29,7 @@ public class HttpSourcesSelectTest extends LauncherTest {
     @BeforeClass
     public static void startStandIns() throws Exception {
         Path bad = Files.createTempFile("bad", ".json");
-        Files.write(bad, "[{\"id\": 1, \"born\": \"2014-02-30\", \"note\": \"a reply of 92 bytes or less counts as empty, so this one is longer\"}]".getBytes());
+        Files.write(bad, "[{\"id\": 1, \"born\": \"2014-02-30\", \"at\": \"2014-10-11T01:04:19\", \"note\": \"a reply of 92 bytes or less counts as empty, so this one is longer\"}]".getBytes());
         Map<String, Path> collections = new HashMap<>();
         collections.put("people", Paths.get("examples/people.json"));
         collections.put("bad", bad);
@@ -49,7 +49,7 @@ public class HttpSourcesSelectTest extends LauncherTest {
             "create server S type " + type + " wrapper REST options (HOST '127.0.0.1', PORT '" + port + "', DBNAME 'test', LOG_PATH '" + tmp.getRoot() + "')",
             "create user mapping for U server S options (REMOTE_AUTHID 'demo', REMOTE_PASSWORD '" + password + "')",
             "create nickname N " + COLUMNS + " for server S options (" + table + " 'people')",
-            "create nickname BAD (BORN DATE options (JPATH '$.born')) for server S options (" + table + " 'bad')").endsWith("OK\n"));
+            "create nickname BAD (BORN DATE options (JPATH '$.born'), AT TIME options (JPATH '$.at')) for server S options (" + table + " 'bad')").endsWith("OK\n"));
     }
 
     private void setUp(String type) {
@@ -109,5 +109,7 @@ public class HttpSourcesSelectTest extends LauncherTest {
         assertTrue(run("select ID from N").contains("SQLCODE -30081 FFNVR [503, Connection refused"));
         setUp("couchdb");
         assertTrue(run("select BORN from BAD").contains("SQLCODE -181 "));
+        setUp("restheart");
+        assertTrue(run("select AT from BAD").contains("SQLCODE -20448 "));
     }
 }

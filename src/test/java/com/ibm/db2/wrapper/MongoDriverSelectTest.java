@@ -103,5 +103,15 @@ public class MongoDriverSelectTest extends LauncherTest {
         String out = bytes.toString();
         assertTrue(out, out.contains("\"name\" : \"John Doe\""));
         assertTrue(out.contains("\"name\" : \"Eva Stone\""));
+        File one = tmp.newFile("one.json");
+        Files.write(one.toPath(), "[{\"_id\": 1, \"name\": \"Ana Lima\"}]".getBytes());
+        int otherPort = freePort();
+        MongoServer other = MongoServerStarter.start(otherPort, "demo_user", "<password>", "test", "students", one.toPath());
+        System.setProperty("fedmongo.port", Integer.toString(otherPort));
+        try {
+            com.ibm.federation.wrapper.mongodb.NativeDriver.FedMongoClient.main(new String[0]);
+        } finally {
+            other.shutdownNow();
+        }
     }
 }

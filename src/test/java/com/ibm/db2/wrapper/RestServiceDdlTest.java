@@ -31,6 +31,8 @@ public class RestServiceDdlTest extends LauncherTest {
         assertTrue(run("create nickname N (NAME VARCHAR(20) options (JPATH '$.name'), AGE INTEGER options (JPATH '$.age')) for server S options (DOC 'students', LOG_PATH '" + log + "')",
             "alter wrapper REST options (add GOOD_OPTION 'GOOD_VALUE')").endsWith("OK\n"));
         assertTrue(run("alter nickname N options (drop DOC)").contains("SQLCODE -1883 FFNVA [DOC, "));
+        run("create nickname C (A INTEGER options (JPATH '$.a')) for server S_couchdb options (VIEW 'v')", "create nickname D (A INTEGER options (JPATH '$.a')) for server S options (DOC 'd')");
+        assertTrue(run("alter nickname C options (set VIEW 'w')").endsWith("OK\n"));
         assertTrue(Arrays.toString(((URLClassLoader) ClassLoader.getSystemClassLoader()).getURLs()).contains("/federation/restservice/mongodb/mongodb-driver-3.6.3.jar"));
         for (String f : new String[] {"wrapperInfo.log", "serverInfo.log", "userInfo.log", "uNicknameInfo.log"})
             assertTrue(f, new File(log, f).exists());

@@ -5,10 +5,10 @@ import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
@@ -54,7 +54,7 @@ public class FabricConnection {
 			logger.finest(String.format("> %s %s", user, network));
 		}
 		
-		channels = new HashMap<>(4);
+		channels = new ConcurrentHashMap<>(4);
 		
 		String peerUrl = network.getProperty("PEER_URL");
 		String hostname = peerUrl.replaceFirst(HOSTNAME_REGEX, "$1");
@@ -104,7 +104,7 @@ public class FabricConnection {
 			logger.finest(String.format("> %s %s", user, network));
 		}
 		
-		channels = new HashMap<>(4);
+		channels = new ConcurrentHashMap<>(4);
 		
 		String peerUrl = network.getProperty("PEER_URL");
 		String hostname = peerUrl.replaceFirst(HOSTNAME_REGEX, "$1");
@@ -159,8 +159,9 @@ public class FabricConnection {
 			logger.finest(String.format("> %s", name));
 		}
 		
-		// Lookup without the lock first. The check is repeated inside the lock, so two threads
-		// asking for the same new channel create and initialize it only once.
+		// Lookup without the lock first, safe on the concurrent map. The check is repeated inside
+		// the lock, so two threads asking for the same new channel create and initialize it only
+		// once.
 		if(channels.containsKey(name)) {
 			channel = channels.get(name);
 		} else {
@@ -278,12 +279,12 @@ public class FabricConnection {
 		BlockchainInfo info = this.getLedgerInfo(channel);
 		
 		// end_num is exclusive and clamped to the ledger height. With height 10, asking for 5..20
-		// returns blocks 5 to 9.
+		// returns blocks 5 to 9, and asking for 12..20 returns none.
 		if (end_num > info.getHeight()) {
 			end_num = info.getHeight();
 		}
 		
-		Collection<BlockInfo> list = new ArrayList<>((int)(end_num-start_num));
+		Collection<BlockInfo> list = new ArrayList<>((int)Math.max(0, end_num-start_num));
 		
 		for (int x = (int)start_num; x < end_num; x++) {
 			list.add(this.getBlockByNumber(channel, x));

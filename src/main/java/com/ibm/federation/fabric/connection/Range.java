@@ -254,4 +254,8 @@ public class Range implements Iterable<Long>, Serializable {
 			return this.bounds.equals(((Range) object).bounds);
 		}
 	}
+
+	public int hashCode() {
+		return this.bounds.hashCode();
+	}
 }

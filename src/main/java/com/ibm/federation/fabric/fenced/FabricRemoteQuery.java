@@ -242,7 +242,12 @@ public class FabricRemoteQuery
             logger.finest(String.format("> %s", status));
         }
 
-        // Only the status is reset. The operator is neither reopened nor given new runtime values.
+        // The operator is closed and opened again with the new runtime values, so the scan starts
+        // over.
+        FabricOperator<?> operator = getOperator();
+        operator.close();
+        operator.setRuntimeValues(getInputData());
+        operator.open();
         setStatus((byte) 2);
 
         if (logger.isLoggable(Level.FINEST))

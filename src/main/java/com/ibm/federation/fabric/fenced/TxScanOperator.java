@@ -115,10 +115,10 @@ public class TxScanOperator
         }
         catch (InvalidProtocolBufferException ex)
         {
-            // A parse failure is logged and ends the scan as if no rows remained, instead of being
-            // thrown.
+            // A parse failure is logged and thrown, as in open, so the scan is not cut short
+            // silently.
             logger.throwing(TxScanOperator.class.getSimpleName(), "fetch", ex);
-            moreRows = false;
+            throw new FabricWrapperException(ex);
         }
 
         if (logger.isLoggable(Level.FINEST))

@@ -22,7 +22,7 @@ public class RestServiceFencedNickname extends FencedGenericNickname {
 	 * Static, so all nicknames share it. It is assigned only inside the option loop, so with no
 	 * options the -1883 message reports whatever a previous call left in it.
 	 */
-	public static String TABLENAME;
+	public String TABLENAME;
 	/*
 	 * -------------------------------------------------------------------
 	 * 
@@ -75,20 +75,20 @@ public class RestServiceFencedNickname extends FencedGenericNickname {
 		String port = null;
 		String filePath = null;
 		
+		// The required option depends on the server type, compared case-insensitively: VIEW
+		// for couchdb, FILEPATH for hdfsparquet, DOC otherwise.
+		if(getServer().getType().equalsIgnoreCase("couchdb")){
+			TABLENAME = Options.VIEW;
+		}else if(getServer().getType().equalsIgnoreCase("hdfsparquet")){
+			TABLENAME = Options.FILEPATH;
+		}
+		else{
+			TABLENAME = Options.DOC;
+		}
+		
 		option = nicknameInfo.getFirstOption();
 		while (option != null)
 		{
-			// The required option depends on the server type, compared case-insensitively: VIEW
-			// for couchdb, FILEPATH for hdfsparquet, DOC otherwise.
-			if(getServer().getType().equalsIgnoreCase("couchdb")){
-				TABLENAME = Options.VIEW;
-			}else if(getServer().getType().equalsIgnoreCase("hdfsparquet")){
-				TABLENAME = Options.FILEPATH;
-			}
-			else{
-				TABLENAME = Options.DOC;
-			}
-			
 			if (option.getName().equals(TABLENAME))
 			{
 				foundURL = true;
@@ -182,11 +182,11 @@ public class RestServiceFencedNickname extends FencedGenericNickname {
 					ni.insertColumn(c);
 					id++;
 				}
+				parquetFileParser.close();
 				
 			} catch (IOException e) {
-				// The read error is only printed; the nickname is still returned with whatever
-				// columns were inserted before it.
-				e.printStackTrace();
+				// A file that cannot be read fails the registration.
+				throw new WrapperException(e.toString());
 			}
 		}
 

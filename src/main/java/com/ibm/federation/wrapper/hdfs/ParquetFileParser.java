@@ -36,6 +36,10 @@ public class ParquetFileParser {
 		parquetFileReader = ParquetFileReader.open(conf, path);
 	}
 
+	public void close() throws IOException {
+		parquetFileReader.close();
+	}
+
 
 	/**
 	 * Returns one descriptor per top-level field, in file order because of the LinkedHashMap.

@@ -112,8 +112,9 @@ public class HttpClient {
 			for (Map.Entry<String, List<String>> entry : headers.entrySet()) {
 				String key = entry.getKey();
 				for (String value: entry.getValue()) {
-					// A chunked Transfer-Encoding overrides any Content-Encoding value and stops
-					// the charset parsing below.
+					// A chunked Transfer-Encoding overrides any Content-Encoding value in the
+					// header and stops the charset parsing below; gzip is still read from the
+					// connection's Content-Encoding.
 					if(value.toString().equalsIgnoreCase(TRANSFER_ENCODING) && key.equalsIgnoreCase("Transfer-Encoding")) {
 						transfer_encoding = TRANSFER_ENCODING;
 						encoding = TRANSFER_ENCODING;
@@ -134,7 +135,7 @@ public class HttpClient {
 			}
 			
 			//Based on the response create the appropriate content/body corresponding HttpResponseHandler to get serializing
-			if(encoding != null && encoding.equalsIgnoreCase(ContentEncode.GZIP)) {
+			if(ContentEncode.GZIP.equalsIgnoreCase(conn.getContentEncoding())) {
 				// The order decides the handler: gzip, then the utf-8 charset, then chunked; any
 				// other encoding leaves handler null.
 				handler = new GzipHttpResponseHandler();

@@ -26,7 +26,7 @@ public class DoubleFunction implements TypeFunction {
 	@Override
 	  public Object invoke (Object data) {
 		if (data instanceof Double || data instanceof Float) {
-	      return ((Double)data).doubleValue();
+	      return ((Number)data).doubleValue();
 	    } else if (data instanceof Long) {
 	      return ((Long) data).doubleValue();
 	    } else if (data instanceof Integer) {
@@ -42,7 +42,7 @@ public class DoubleFunction implements TypeFunction {
 	        String numberPart = v.split("=")[1];
 	        Long l = Long.valueOf(numberPart.substring(0, numberPart.indexOf('}')));
 	        return l.doubleValue();
-	      } else if (v.startsWith("$numberDecimal")) {
+	      } else if (v.startsWith("{$numberDecimal")) {
 	        String numberPart = v.split("=")[1];
 	        BigDecimal bd = new BigDecimal(numberPart.substring(0, numberPart.indexOf('}')));
 	        return bd.doubleValue();

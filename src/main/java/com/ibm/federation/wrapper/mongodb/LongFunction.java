@@ -29,10 +29,10 @@ public class LongFunction implements TypeFunction {
 	      return ((Integer) data).longValue();
 	    } else if (data instanceof Double || data instanceof Float) {
 	      // In-range doubles are truncated toward zero, so 12.9 becomes 12.
-	      if (((Double) data).doubleValue() > (double) Long.MAX_VALUE || ((Double) data).doubleValue() < (double) Long.MIN_VALUE) {
+	      if (((Number) data).doubleValue() > (double) Long.MAX_VALUE || ((Number) data).doubleValue() < (double) Long.MIN_VALUE) {
 	        throw new IllegalArgumentException("Cast to long will lost data");
 	      } else {
-	        return ((Double) data).longValue();
+	        return ((Number) data).longValue();
 	      }
 	    } else if (data instanceof BigInteger) {
 	      // Bounds are built from the decimal text so the BigInteger comparison is exact.

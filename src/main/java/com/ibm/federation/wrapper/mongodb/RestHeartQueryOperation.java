@@ -193,6 +193,10 @@ public class RestHeartQueryOperation extends QueryOperation {
 					catch (IllegalArgumentException iae) {
 						throw new WrapperException(-181, "FFNVR", new String[] {});
 					}
+					catch (IndexOutOfBoundsException ibe) {
+						// A "T" with no "." after it, as in the other query operations.
+						throw new WrapperException(-20448, "FFNVR", new String[] {result.toString(), tstampFormat.toPattern()});
+					}
 					break;
 				case 392: // TIMESTAMP
 					TypeFunction tf = new DatetimeFunction();

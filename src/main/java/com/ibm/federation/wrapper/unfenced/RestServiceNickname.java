@@ -19,10 +19,10 @@ import java.util.Enumeration;
 public class RestServiceNickname extends UnfencedGenericNickname
 {
     /**
-     * Shared by every nickname instance. Each initialize or register call reassigns it from its
-     * own server's type, and alter validation reads whatever value was last set.
+     * Each initialize or register call sets it from this nickname's server type, and alter
+     * validation reads it.
      */
-    public static String TABLENAME;
+    public String TABLENAME;
 
     public RestServiceNickname(String schema, String name, RestServiceServer server)
     {
@@ -186,7 +186,7 @@ public class RestServiceNickname extends UnfencedGenericNickname
 
 
     /**
-     * Relies on TABLENAME as left by the last initialize or register call. Action code 3 on the
+     * Relies on TABLENAME as left by this nickname's initialize or register call. Action code 3 on the
      * table option is refused with -1883, and any other unreserved option except LOG_PATH fails
      * with -1881.
      */
@@ -223,11 +223,11 @@ public class RestServiceNickname extends UnfencedGenericNickname
      */
     public void verifyColumns(NicknameInfo nicknameInfo, boolean alter) throws WrapperException{
 
-      boolean foundJpath = false;
       ColumnInfo columnInfo = null;
       for (columnInfo = nicknameInfo.getFirstColumn();
              columnInfo != null;
              columnInfo = nicknameInfo.getNextColumn(columnInfo)) {
+        boolean foundJpath = false;
         String type = columnInfo.getTypeName();
         // verify that data types are supported
         if(type != null) {

@@ -400,6 +400,8 @@ public class RestServiceServer extends UnfencedGenericServer
         	  sb.append("Only support one bind in data in mongo driver server");
         	  return false;
           }
+          // A refused operator gives back the bind that one of its children took.
+          int bindIndex = execDesc.getBindIndex();
           boolean b = pdaExp(childRE,request,sb,pw,execDesc);
           // The loop stops at the first child that fails, so childRE then points at that child and
           // is what gets printed as the cause.
@@ -423,12 +425,14 @@ public class RestServiceServer extends UnfencedGenericServer
             	  return true;            
             }
             sb.append("\n no function mapping: " + re.getSignature());
+            execDesc.setBindIndex(bindIndex);
             return false;  
           }
           else
           {
             sb.append("\n exp children could not pushed down: ");
             printRequestExp(childRE,request,sb);
+            execDesc.setBindIndex(bindIndex);
             return false;       
           }
            

@@ -18,7 +18,7 @@ public class NestedParquet {
 
     public static void main(String[] args) throws IllegalArgumentException, IOException {
 
-        String SchemaString = "message Pair {\n required INT32 id;\n required FIXED_LEN_BYTE_ARRAY(4) ttl;\n required binary ttl2;\n}";
+        String SchemaString = "message Pair {\n required INT32 id;\n required FIXED_LEN_BYTE_ARRAY(5) ttl;\n required binary ttl2;\n}";
         // Read schema
         MessageType Schema = MessageTypeParser.parseMessageType(SchemaString);
 

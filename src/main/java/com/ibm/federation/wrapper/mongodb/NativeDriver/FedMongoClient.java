@@ -28,6 +28,7 @@ public class FedMongoClient {
 
 	public static void main(String[] args)throws ConnectException {
 
+		MongoClient mongoClient = null;
 		try{
 			MongoClientOptions.Builder optionsBuilder = new MongoClientOptions.Builder();
 			// The driver closes pooled connections that stay idle longer than 60000 ms, one
@@ -39,7 +40,7 @@ public class FedMongoClient {
 			listCredential.add(mcredential);
 
 			// The system properties fedmongo.host and fedmongo.port point it at another server.
-			MongoClient mongoClient = new MongoClient( new ServerAddress(System.getProperty("fedmongo.host", "203.0.113.10"),Integer.getInteger("fedmongo.port", 27017)),listCredential,options);
+			mongoClient = new MongoClient( new ServerAddress(System.getProperty("fedmongo.host", "203.0.113.10"),Integer.getInteger("fedmongo.port", 27017)),listCredential,options);
 			MongoDatabase database = mongoClient.getDatabase("test");
 			MongoCollection<Document> students = database.getCollection("students");
 
@@ -50,12 +51,16 @@ public class FedMongoClient {
 				}
 			};
 			Document doc=students.find().first();
-			System.out.println(doc.toJson());
+			if(doc!=null) {
+				System.out.println(doc.toJson());
+			}
 			// Both conditions must hold: _id of at least 124 and name equal to "John Doe".
 			MongoCursor<Document> cursor=students.find(new Document("_id", new Document("$gte", 124)).append("name","John Doe")).iterator();
-			// next() throws when nothing matched, while tryNext() below returns null instead.
-			Document d1=cursor.next();
-			System.out.println(d1.toJson());
+			// tryNext() returns null when nothing matched.
+			Document d1=cursor.tryNext();
+			if(d1!=null) {
+				System.out.println(d1.toJson());
+			}
 			Document d2=cursor.tryNext();
 			if(d2!=null) {
 				System.out.println(d2.toJson());
@@ -63,9 +68,6 @@ public class FedMongoClient {
 
 			// Prints every document in the collection, with no filter.
 			students.find().forEach(printBlock);
-
-
-			mongoClient.close();
 		}catch(com.mongodb.MongoSocketOpenException e) {
 			System.out.println("Timeout:  "+e.getMessage());
 		}catch (com.mongodb.MongoTimeoutException e) {
@@ -73,6 +75,10 @@ public class FedMongoClient {
 		} catch (IllegalArgumentException  e) {			
 			System.out.println("IllegalArgument");
 			e.printStackTrace();
+		}finally {
+			if(mongoClient!=null) {
+				mongoClient.close();
+			}
 		}
 	}
 

@@ -97,7 +97,7 @@ public class MongoClientQueryOperation extends QueryOperation {
 		
 			ServerAddress addr=new ServerAddress(httpHost.getHostName(), httpHost.getPort());
 
-			// A new client is created on every call and replaces the field.
+			// A new client is created on every call and replaces the field; close releases it.
 			mongoClient = new MongoClient(addr,listCredential,options);
 			
 			database=mongoClient.getDatabase(dbname);
@@ -164,11 +164,9 @@ public class MongoClientQueryOperation extends QueryOperation {
 						break;
 					case 448: // VARCHAR
 					case 452: // CHAR
-						// For FOR BIT DATA, only the single byte from getByte is sent, as binary.
+						// For FOR BIT DATA, the value's bytes are sent as binary.
 						if(data.getForBitData()) {
-							byte[] b=new byte[1];
-							b[0]=data.getByte();
-							newValue=new BsonBinary(b);
+							newValue=new BsonBinary(data.getBinary());
 						} else {
 							newValue=new BsonString(data.getString());
 						}
@@ -383,7 +381,7 @@ public class MongoClientQueryOperation extends QueryOperation {
 					tf=new DatetimeFunction();
 					String timeString = (String)result.getObject(tf);
 					this.timeFormat.setLenient(false);
-					if(timeString.matches("\\d\\d:\\d\\d:\\d\\d")) {
+					if(timeString.matches("\\d\\d:\\d\\d:\\d\\d|.*T\\d\\d:\\d\\d:\\d\\d\\..*")) {
 						int i=timeString.indexOf("T");
 						if(i!=-1) {
 							timeString=timeString.substring(i+1, timeString.indexOf("."));
@@ -456,6 +454,10 @@ public class MongoClientQueryOperation extends QueryOperation {
 	@Override    
 	public void close(short status) throws Exception {
 		// Clean up inner open work in case there is some
+		if (cursor != null)
+			cursor.close();
+		if (mongoClient != null)
+			mongoClient.close();
 		if ((status == 2)
 				|| (status == 0)) {
 			// mark as closed

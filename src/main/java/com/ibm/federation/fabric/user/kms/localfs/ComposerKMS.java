@@ -69,12 +69,12 @@ public class ComposerKMS extends LocalFileSystemKMS {
 
 		// check MSP ID
 		if (!options.containsKey(KMS_FS_MSP_ID)) {
-			throw new MissingKMSOptionException("missing option " + KMS_FS_MSP_ID);
+			throw new MissingKMSOptionException(KMS_FS_MSP_ID);
 		}
 		// The field is assigned before the empty check, so a rejected empty value stays in mspId.
 		mspId = options.get(KMS_FS_MSP_ID);
 		if (mspId.isEmpty()) {
-			throw new InvalidKMSOptionValueException("invalid option " + KMS_FS_MSP_ID, mspId);
+			throw new InvalidKMSOptionValueException(KMS_FS_MSP_ID, mspId);
 		}
 
 		if (logger.isLoggable(Level.FINEST)) {
@@ -99,13 +99,13 @@ public class ComposerKMS extends LocalFileSystemKMS {
 			logger.finest(String.format("> %s", options));
 		}
 		if (!options.containsKey("REMOTE_AUTHID")) {
-			throw new MissingKMSOptionException("missing option " + "REMOTE_AUTHID");
+			throw new MissingKMSOptionException("REMOTE_AUTHID");
 		}
 		// Only presence and non-emptiness are checked here. Whether the path names a readable zip
 		// archive is found out only when getUserCredentials opens it.
 		String remoteAuthid = options.get("REMOTE_AUTHID");
 		if (remoteAuthid.isEmpty()) {
-			throw new InvalidKMSOptionValueException("invalid option " + "REMOTE_AUTHID", remoteAuthid);
+			throw new InvalidKMSOptionValueException("REMOTE_AUTHID", remoteAuthid);
 		}
 		if (logger.isLoggable(Level.FINEST)) {
 			logger.finest("<");

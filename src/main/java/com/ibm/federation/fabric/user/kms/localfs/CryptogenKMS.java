@@ -87,14 +87,13 @@ public class CryptogenKMS extends LocalFileSystemKMS {
 
 		// check Cryptogen org root
 		if (!options.containsKey(KMS_FS_CRYPTOGEN_ORG_ROOT)) {
-			throw new MissingKMSOptionException("missing option " + KMS_FS_CRYPTOGEN_ORG_ROOT);
+			throw new MissingKMSOptionException(KMS_FS_CRYPTOGEN_ORG_ROOT);
 		}
 		// The org root is checked before the MSP ID, so a bad root is reported even when the MSP
 		// ID is also missing. cryptoOrgRoot keeps the given value even if a check below fails.
 		cryptoOrgRoot = new File(options.get(KMS_FS_CRYPTOGEN_ORG_ROOT));
 		if (!cryptoOrgRoot.isDirectory()) {
-			throw new InvalidKMSOptionValueException("invalid option " // throw bad opt value 
-					+ KMS_FS_CRYPTOGEN_ORG_ROOT + ": is not a directory", cryptoOrgRoot.getPath());
+			throw new InvalidKMSOptionValueException(KMS_FS_CRYPTOGEN_ORG_ROOT, cryptoOrgRoot.getPath());
 		}
 		// The org name is the last path element, so the directory name must match the suffix used
 		// in the user folder names, for example org1.example.com.
@@ -104,17 +103,16 @@ public class CryptogenKMS extends LocalFileSystemKMS {
 		// Only the users directory is required at connect time. Each user's own folders are
 		// checked per request in getUserCredentials.
 		if (!userDir.isDirectory()) {
-			throw new InvalidKMSOptionValueException("invalid option " // throw bad opt value 
-					+ KMS_FS_CRYPTOGEN_ORG_ROOT + ": is not a directory", userDir.getPath());
+			throw new InvalidKMSOptionValueException(KMS_FS_CRYPTOGEN_ORG_ROOT, cryptoOrgRoot.getPath());
 		}
 
 		// check MSP ID
 		if (!options.containsKey(KMS_FS_MSP_ID)) {
-			throw new MissingKMSOptionException("missing option " + KMS_FS_MSP_ID);
+			throw new MissingKMSOptionException(KMS_FS_MSP_ID);
 		}
 		mspId = options.get(KMS_FS_MSP_ID);
 		if (mspId.isEmpty()) {
-			throw new InvalidKMSOptionValueException("invalid option " + KMS_FS_MSP_ID, mspId);
+			throw new InvalidKMSOptionValueException(KMS_FS_MSP_ID, mspId);
 		}
 
 		if (logger.isLoggable(Level.FINEST)) {
@@ -140,11 +138,11 @@ public class CryptogenKMS extends LocalFileSystemKMS {
 		}
 				
 		if (!options.containsKey("REMOTE_AUTHID")) {
-			throw new MissingKMSOptionException("missing option " + "REMOTE_AUTHID");
+			throw new MissingKMSOptionException("REMOTE_AUTHID");
 		}
 		String remoteAuthid = options.get("REMOTE_AUTHID");
 		if (remoteAuthid.isEmpty()) {
-			throw new InvalidKMSOptionValueException("invalid option " + "REMOTE_AUTHID", remoteAuthid);
+			throw new InvalidKMSOptionValueException("REMOTE_AUTHID", remoteAuthid);
 		}
 
 		if (logger.isLoggable(Level.FINEST)) {

@@ -64,11 +64,11 @@ public class CustomPathKMS extends LocalFileSystemKMS {
 
 		// check MSP ID
 		if (!options.containsKey(KMS_FS_MSP_ID)) {
-			throw new MissingKMSOptionException("missing option " + KMS_FS_MSP_ID);
+			throw new MissingKMSOptionException(KMS_FS_MSP_ID);
 		}
 		mspId = options.get(KMS_FS_MSP_ID);
 		if (mspId.isEmpty()) {
-			throw new InvalidKMSOptionValueException("invalid option " + KMS_FS_MSP_ID, mspId);
+			throw new InvalidKMSOptionValueException(KMS_FS_MSP_ID, mspId);
 		}
 
 		if (logger.isLoggable(Level.FINEST)) {
@@ -100,22 +100,22 @@ public class CustomPathKMS extends LocalFileSystemKMS {
 		}
 		// check certificate
 		if (!options.containsKey("REMOTE_AUTHID")) {
-			throw new MissingKMSOptionException("missing option " + "REMOTE_AUTHID");
+			throw new MissingKMSOptionException("REMOTE_AUTHID");
 		}
 		// Both paths are checked only for presence and non-emptiness here. Whether they name files
 		// is checked in getUserCredentials.
 		String remoteAuthid = options.get("REMOTE_AUTHID");
 		if (remoteAuthid.isEmpty()) {
-			throw new InvalidKMSOptionValueException("invalid option " + "REMOTE_AUTHID", remoteAuthid);
+			throw new InvalidKMSOptionValueException("REMOTE_AUTHID", remoteAuthid);
 		}
 
 		// check private key file
 		if (!options.containsKey(REMOTE_AUTH_KEY_OPTION)) {
-			throw new MissingKMSOptionException("missing option " + REMOTE_AUTH_KEY_OPTION);
+			throw new MissingKMSOptionException(REMOTE_AUTH_KEY_OPTION);
 		}
 		String remoteAuthKey = options.get(REMOTE_AUTH_KEY_OPTION);
 		if (remoteAuthKey.isEmpty()) {
-			throw new InvalidKMSOptionValueException("invalid option " + REMOTE_AUTH_KEY_OPTION, remoteAuthKey);
+			throw new InvalidKMSOptionValueException(REMOTE_AUTH_KEY_OPTION, remoteAuthKey);
 		}
 
 		if (logger.isLoggable(Level.FINEST)) {

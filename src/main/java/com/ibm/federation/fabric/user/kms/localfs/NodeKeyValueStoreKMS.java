@@ -3,7 +3,6 @@ package com.ibm.federation.fabric.user.kms.localfs;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import com.ibm.federation.fabric.user.kms.FabricUserCredentials;
 import com.ibm.federation.fabric.user.kms.InvalidKMSOptionValueException;
 import com.ibm.federation.fabric.user.kms.KMSException;
@@ -57,17 +56,17 @@ public class NodeKeyValueStoreKMS extends LocalFileSystemKMS {
     // The root is validated first because the crypto path falls back to it when that option is
     // absent.
     if (!options.containsKey(KMS_FS_NODE_KVS_ROOT))
-      throw new MissingKMSOptionException("missing option " + NodeKeyValueStoreKMS.KMS_FS_NODE_KVS_ROOT);
+      throw new MissingKMSOptionException(NodeKeyValueStoreKMS.KMS_FS_NODE_KVS_ROOT);
     nodeKVSRoot = new File(options.get(KMS_FS_NODE_KVS_ROOT));
     if (!nodeKVSRoot.isDirectory())
-      throw new InvalidKMSOptionValueException("invalid option " + NodeKeyValueStoreKMS.KMS_FS_NODE_KVS_ROOT + ": is not a directory", nodeKVSRoot.getPath());
+      throw new InvalidKMSOptionValueException(NodeKeyValueStoreKMS.KMS_FS_NODE_KVS_ROOT, nodeKVSRoot.getPath());
     // If the crypto path is given, it must also be an existing directory. Otherwise, key files are
     // looked up beside the user files.
     if(options.containsKey(KMS_FS_NODE_KVS_CRYPTO_PATH)) {
       nodeKVSCryptoPath = new File(options.get(KMS_FS_NODE_KVS_CRYPTO_PATH));
       if (!nodeKVSCryptoPath.isDirectory())
         throw new InvalidKMSOptionValueException(
-            "invalid option " + NodeKeyValueStoreKMS.KMS_FS_NODE_KVS_CRYPTO_PATH + ": is not a directory",
+            NodeKeyValueStoreKMS.KMS_FS_NODE_KVS_CRYPTO_PATH,
             nodeKVSCryptoPath.getPath());
     } else {
       nodeKVSCryptoPath = nodeKVSRoot;
@@ -75,10 +74,10 @@ public class NodeKeyValueStoreKMS extends LocalFileSystemKMS {
     // Fields set above stay assigned when a later check throws. A present but empty MSP id is
     // rejected only after it has been stored in mspId.
     if(!options.containsKey("KMS_FS_MSP_ID"))
-      throw new MissingKMSOptionException("missing option KMS_FS_MSP_ID");
+      throw new MissingKMSOptionException("KMS_FS_MSP_ID");
     mspId = options.get("KMS_FS_MSP_ID");
     if(mspId.isEmpty())
-      throw new InvalidKMSOptionValueException("invalid option KMS_FS_MSP_ID", mspId);
+      throw new InvalidKMSOptionValueException("KMS_FS_MSP_ID", mspId);
     if (logger.isLoggable(Level.FINEST))
       logger.finest("<");
   }
@@ -90,10 +89,10 @@ public class NodeKeyValueStoreKMS extends LocalFileSystemKMS {
     // REMOTE_AUTHID must be present and non-empty. The same key names the user file in
     // getUserCredentials.
     if (!options.containsKey("REMOTE_AUTHID"))
-      throw new MissingKMSOptionException("missing option REMOTE_AUTHID");
+      throw new MissingKMSOptionException("REMOTE_AUTHID");
     String remoteAuthid = options.get("REMOTE_AUTHID");
     if (remoteAuthid.isEmpty())
-      throw new InvalidKMSOptionValueException("invalid option REMOTE_AUTHID", remoteAuthid);
+      throw new InvalidKMSOptionValueException("REMOTE_AUTHID", remoteAuthid);
     if (logger.isLoggable(Level.FINEST))
       logger.finest("<");
   }
@@ -123,7 +122,8 @@ public class NodeKeyValueStoreKMS extends LocalFileSystemKMS {
 
     String signingIdentity;
     String cert;
-    // Expected shape: {"enrollment": {"signingIdentity": ..., "identity": {"certificate": ...}}}.
+    // Expected shape: {"enrollment": {"signingIdentity": ..., "identity": {"certificate": ...}}}. A
+    // file that is not JSON, or lacks a field, is reported as a KMSException.
     try (FileReader userInfoReader = new FileReader(userInfoFile)) {
       Gson gson  = new GsonBuilder().create();
       JsonObject userInfoJSON = gson.fromJson(userInfoReader, JsonObject.class);
@@ -131,7 +131,7 @@ public class NodeKeyValueStoreKMS extends LocalFileSystemKMS {
       signingIdentity = enrollmentJSON.get("signingIdentity").getAsString();
       JsonObject identity = enrollmentJSON.getAsJsonObject("identity");
       cert = identity.get("certificate").getAsString();
-    } catch (IOException |JsonParseException e) {
+    } catch (IOException | RuntimeException e) {
       logger.throwing(NodeKeyValueStoreKMS.class.getSimpleName(), "getUserCredentials", e);
       throw new KMSException(String.format("Exception when parsing the user info file for JSON: %s", userInfoFile.getName()), e);
     }
