@@ -194,7 +194,7 @@ public class RestHeartQueryOperation extends QueryOperation {
 						throw new WrapperException(-181, "FFNVR", new String[] {});
 					}
 					catch (IndexOutOfBoundsException ibe) {
-						// A "T" with no "." after it, as in the other query operations.
+						// A "T" with no "." after it is reported as in the other query operations.
 						throw new WrapperException(-20448, "FFNVR", new String[] {result.toString(), tstampFormat.toPattern()});
 					}
 					break;
