@@ -79,7 +79,7 @@ public class FabricRemoteQuery
     public FabricFencedRemoteUser getUser()
     {
         // Throws ClassCastException if the connection's user is not a FabricFencedRemoteUser.
-        return (FabricFencedRemoteUser) (Object) getConnection().getUser();
+        return (FabricFencedRemoteUser) getConnection().getUser();
     }
 
     /**

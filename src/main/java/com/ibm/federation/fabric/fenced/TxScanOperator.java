@@ -42,7 +42,7 @@ public class TxScanOperator
     {
         if (logger.isLoggable(Level.FINEST))
         {
-            logger.finest(String.format(">", 0));
+            logger.finest(String.format(">"));
         }
 
         super.open();

@@ -34,18 +34,16 @@ public class FabricUnfencedRemoteUser extends UnfencedGenericRemoteUser {
 
   protected UserInfo verifyMyRegisterUserInfo(UserInfo inInfo)
       throws Exception {
-    UserInfo foUserInfo;
     if (logger.isLoggable(Level.FINEST))
       logger.finest(String.format("> %s", inInfo));
-    // The same UserInfo object that came in is returned.
-    foUserInfo = inInfo;
     // Options must be parsed into the group first, because validateUserOptions checks the group,
     // not inInfo.
-    options.processOptions(foUserInfo);
+    options.processOptions(inInfo);
     server.getKMSHandler().validateUserOptions(getLocalName(), options);
     if (logger.isLoggable(Level.FINEST))
-      logger.finest(String.format("< %s", foUserInfo));
-    return foUserInfo;
+      logger.finest(String.format("< %s", inInfo));
+    // The same UserInfo object that came in is returned.
+    return inInfo;
   }
 
   protected void destroy() throws Exception {

@@ -84,7 +84,7 @@ public class FederationClassLoader extends URLClassLoader {
         // Before invoking this method we check all urls on the system classpath to see if we need to add the specified
         // jar file. If the jar file is already on the system classpath we should not add it.
         URLClassLoader sysLoader = (URLClassLoader) getSystemClassLoader();
-        URL[] urls = (URL[]) sysLoader.getURLs();
+        URL[] urls = sysLoader.getURLs();
         for (int i = 0; i < urls.length; i++) {
             // The match is on the whole URL string, ignoring case, so only an entry with the same
             // textual form counts as already present.
