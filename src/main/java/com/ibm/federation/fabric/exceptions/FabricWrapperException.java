@@ -1,7 +1,6 @@
 package com.ibm.federation.fabric.exceptions;
 
 import com.ibm.db2.wrapper.WrapperException;
-import com.ibm.federation.fabric.unfenced.ServerOptionGroup;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -12,7 +11,7 @@ import java.util.logging.Logger;
  */
 public class FabricWrapperException extends WrapperException {
 
-    private static final Logger logger = Logger.getLogger(ServerOptionGroup.class.getName());
+    private static final Logger logger = Logger.getLogger(FabricWrapperException.class.getName());
 
     private static final long serialVersionUID = -4959106611318513816L;
 

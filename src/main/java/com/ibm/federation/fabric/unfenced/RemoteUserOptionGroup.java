@@ -8,7 +8,7 @@ import java.util.logging.Logger;
 
 public class RemoteUserOptionGroup extends OptionGroup {
 
-    private static final Logger logger = Logger.getLogger(WrapperOptionGroup.class.getName());
+    private static final Logger logger = Logger.getLogger(RemoteUserOptionGroup.class.getName());
 
 	public static final String TYPE = "USER_MAPPING";
 
@@ -31,7 +31,5 @@ public class RemoteUserOptionGroup extends OptionGroup {
 		if (!isOptionSet("REMOTE_AUTHID")) {
 			throw new MissingRequiredOptionException("REMOTE_AUTHID", getObjectType(), getObjectName());
 		}
-
-		return;
 	}
 }
