@@ -19,8 +19,8 @@ import java.util.Map;
 public class RestServiceFencedNickname extends FencedGenericNickname {
 	
 	/**
-	 * Static, so all nicknames share it. It is assigned only inside the option loop, so with no
-	 * options the -1883 message reports whatever a previous call left in it.
+	 * The option naming the remote table for this nickname's server type. It is set before the
+	 * option loop of each registration, so the -1883 message names it even when no option is given.
 	 */
 	public String TABLENAME;
 	/*
@@ -70,7 +70,7 @@ public class RestServiceFencedNickname extends FencedGenericNickname {
 		CatalogOption option;
 		NicknameInfo ni = null;
 		
-		boolean foundURL = false;
+		boolean foundTable = false;
 		String host = null;
 		String port = null;
 		String filePath = null;
@@ -91,7 +91,7 @@ public class RestServiceFencedNickname extends FencedGenericNickname {
 		{
 			if (option.getName().equals(TABLENAME))
 			{
-				foundURL = true;
+				foundTable = true;
 				// The FILEPATH value is kept so the columns can later be read from the Parquet
 				// schema.
 				if(option.getName().equals(Options.FILEPATH)){
@@ -144,7 +144,7 @@ public class RestServiceFencedNickname extends FencedGenericNickname {
 		
 		// A missing table option fails with -1883. Any other non-reserved option except LOG_PATH
 		// has already failed with -1881.
-		if (foundURL == false)
+		if (foundTable == false)
 			throw new WrapperException(-1883, "FFNVR", new String[] 
 					 { TABLENAME, "Nickname", nicknameInfo.getNickname() });
 

@@ -701,9 +701,9 @@ public class RestServiceServer extends UnfencedGenericServer
 
         // Holds the server type reported by getInfo(). If getType() returns null, the
         // equalsIgnoreCase call throws a NullPointerException before any mapping is added.
-        String in_myConnectionString = getInfo().getType();
+        String serverType = getInfo().getType();
         // Comparison ignores case, so "MongoDriver" and "MONGODRIVER" both select this branch.
-        if (in_myConnectionString.equalsIgnoreCase("mongodriver"))
+        if (serverType.equalsIgnoreCase("mongodriver"))
         {
             // Every insert in this branch sits between unlockFunctionArray and lockFunctionArray,
             // so new entries must go inside that pair. The method declares Exception. If a
@@ -1522,9 +1522,9 @@ public class RestServiceServer extends UnfencedGenericServer
             // inserted after this point.
             lockFunctionArray();
         }
-        else if (in_myConnectionString.equalsIgnoreCase("couchdb") 
-            || in_myConnectionString.equalsIgnoreCase("restheart")
-            || in_myConnectionString.equalsIgnoreCase("mongodbrest") )
+        else if (serverType.equalsIgnoreCase("couchdb") 
+            || serverType.equalsIgnoreCase("restheart")
+            || serverType.equalsIgnoreCase("mongodbrest") )
         {
             // These three types get equality mappings only. The list is the same as the first 62 =
             // entries of the mongodriver branch. It has no ordering comparisons, no <> and no
