@@ -3,8 +3,7 @@ package com.ibm.federation.wrapper.httpclient;
 public class ContentEncode {
 	public final static String GZIP = "gzip";
 	/**
-	 * This is a charset value matched against the charset parsed from Content-Type, not a content
-	 * encoding.
+	 * A charset, matched against the charset parsed from Content-Type.
 	 */
-	public final static String JSON = "utf-8";
+	public final static String UTF8 = "utf-8";
 }

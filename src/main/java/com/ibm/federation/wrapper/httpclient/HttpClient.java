@@ -115,7 +115,7 @@ public class HttpClient {
 					// A chunked Transfer-Encoding overrides any Content-Encoding value in the
 					// header and stops the charset parsing below; gzip is still read from the
 					// connection's Content-Encoding.
-					if(value.toString().equalsIgnoreCase(TRANSFER_ENCODING) && key.equalsIgnoreCase("Transfer-Encoding")) {
+					if(value.equalsIgnoreCase(TRANSFER_ENCODING) && key.equalsIgnoreCase("Transfer-Encoding")) {
 						transfer_encoding = TRANSFER_ENCODING;
 						encoding = TRANSFER_ENCODING;
 					}
@@ -139,7 +139,7 @@ public class HttpClient {
 				// The order decides the handler: gzip, then the utf-8 charset, then chunked; any
 				// other encoding leaves handler null.
 				handler = new GzipHttpResponseHandler();
-			} else if (encoding != null && encoding.equalsIgnoreCase(ContentEncode.JSON)) {
+			} else if (encoding != null && encoding.equalsIgnoreCase(ContentEncode.UTF8)) {
 				handler = new Utf8HttpResponseHandler();
 			} 
 			else if (transfer_encoding == TRANSFER_ENCODING) {

@@ -33,8 +33,8 @@ public interface Parser {
     public Boolean ReadBoolean(String  data);
     public Number ReadNumber(String  data);
     public  Object ReadObject(String data);
-    public  QueryResult Read(String keyfiled);
-    public  QueryResult Read(String keyfiled, String valuefield);
+    public  QueryResult Read(String jsonPath);
+    public  QueryResult Read(String keyField, String valueField);
     public int GetDocumentAccount();
 
 }

@@ -154,10 +154,9 @@ public class JsonPathParser implements Parser, Serializable
      */
     @Override
     public Object ReadObject(String jsonPath) {
-        Object result = null;
         // Unlike the typed readers, this also reads indefinite paths, returning whatever the
         // library yields for them.
-        result = readContext.read(jsonPath);
+        Object result = readContext.read(jsonPath);
         return  result;
     }
     /**
@@ -195,24 +194,22 @@ public class JsonPathParser implements Parser, Serializable
      */
     @Override
     public QueryResult Read(String jsonPath) {
-        Object result = null;
-		result = readContext.read(jsonPath);
+        Object result = readContext.read(jsonPath);
          // The definite flag tells the result whether it holds a single value or a collection.
          return  new JsonQueryResult(result,JsonPath.isPathDefinite(jsonPath));
     }
     /**
      *
      * get query result with a jsonpath joined from two parts
-     * @param keyfiled key field
-     * @param valuefiled value field
+     * @param keyField key field
+     * @param valueField value field
      */
     @Override
-    public QueryResult Read(String keyfiled, String valuefiled) {
-        Object result = null;
+    public QueryResult Read(String keyField, String valueField) {
         // For example "$.store" and "bicycle" join to "$.store.bicycle"; the dot is always
         // inserted, so parts must not carry their own.
-        String jsonPath= keyfiled+"."+valuefiled;
-        result = readContext.read(jsonPath);
+        String jsonPath= keyField+"."+valueField;
+        Object result = readContext.read(jsonPath);
         return  new JsonQueryResult(result,JsonPath.isPathDefinite(jsonPath));
     }
     /**
