@@ -370,7 +370,7 @@ public class QueryOperation extends RemoteQuery implements Serializable {
     			break;
     		else{
     			fetchedRows = 0;
-    			((Iterator<String>) iter).remove();
+    			iter.remove();
     		}
     	}	
 

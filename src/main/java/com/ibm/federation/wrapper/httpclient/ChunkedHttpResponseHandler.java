@@ -21,7 +21,6 @@ public class ChunkedHttpResponseHandler implements HttpResponseHandler {
 		
 		if(is != null) {
 			br = new BufferedReader(new InputStreamReader(is));
-			pw = null;
 			pw = new OutputStreamWriter(baos);
 			
 			String line = null;

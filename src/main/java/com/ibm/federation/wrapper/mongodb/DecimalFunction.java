@@ -35,7 +35,7 @@ public class DecimalFunction implements TypeFunction {
 		    } else if ((value > 0 && value < Limit.DB2DECIMALMIN) || value > Limit.DB2DECIMALMAX) {
 		      throw new IllegalArgumentException("Cast to Decimal will lost data");
 		    }
-	      return (BigDecimal) data;
+	      return data;
 	    } else if (data instanceof String) {
 	      return convertString((String) data);
 	    } else if (data instanceof Number) {

@@ -191,8 +191,8 @@ public class MongoDBQueryOperation extends QueryOperation {
 			      break;
 			  case 384:
 			      try {
-			    	  TypeFunction tft = new DatetimeFunction();
-					  String dateString = (String)result.getObject(tft);
+			    	  tf = new DatetimeFunction();
+					  String dateString = (String)result.getObject(tf);
 					  // Only the part before "T" is kept, so "2014-10-11T02:04:19.203-0400" parses
 					  // as 2014-10-11.
 					  if (dateString.indexOf("T") != -1) {
@@ -214,9 +214,9 @@ public class MongoDBQueryOperation extends QueryOperation {
 				  }
 			      break;
 			  case 388:
-				  TypeFunction ttf = new DatetimeFunction();
+				  tf = new DatetimeFunction();
 				  try {
-					  String timeString = (String)result.getObject(ttf);
+					  String timeString = (String)result.getObject(tf);
 					  timeFormat.setLenient(false);
 			            // the string format should be 2014-10-11T02:04:19.203-0400, but DB2 not support time
 			            // with time zone. So we just get the hh:mm:ss. if we have a wrong format string with 
@@ -239,8 +239,8 @@ public class MongoDBQueryOperation extends QueryOperation {
 			      break;
 			  case 448:
 			  case 452:
-				  TypeFunction tftt = new StringFunction();
-				  String s = (String)result.getObject(tftt);
+				  tf = new StringFunction();
+				  String s = (String)result.getObject(tf);
 				  if (data.getForBitData()) {
 					  // For-bit-data columns receive the string's bytes in the platform default
 					  // charset.
@@ -251,8 +251,8 @@ public class MongoDBQueryOperation extends QueryOperation {
 			    break;
 			  case 492:
 			      try {
-			    	  TypeFunction ttft = new LongFunction();
-			          data.setLong((long)result.getObject(ttft));
+			    	  tf = new LongFunction();
+			          data.setLong((long)result.getObject(tf));
 			      } catch (NumberFormatException nfe) {
 			    	  data.setDataNull();
 			          throw new WrapperException(-461, "FFNVR", new String[] {"String", "BIGINT"});
@@ -263,8 +263,8 @@ public class MongoDBQueryOperation extends QueryOperation {
 			    break;
 			  case 496:
 				  try {
-					  TypeFunction ttft = new IntFunction();
-					  data.setInt((int)result.getObject(ttft));
+					  tf = new IntFunction();
+					  data.setInt((int)result.getObject(tf));
 				  } catch (NumberFormatException nfe) { 
 					  data.setDataNull();
 					  throw new WrapperException(-461, "FFNVR",  new String[] {"String", "INT"});
@@ -275,8 +275,8 @@ public class MongoDBQueryOperation extends QueryOperation {
 		        break;
 			  case 500:
 				  try { 
-					  TypeFunction ttft = new ShortFunction();
-					  data.setShort((short)result.getObject(ttft));
+					  tf = new ShortFunction();
+					  data.setShort((short)result.getObject(tf));
 				  } catch (NumberFormatException nfe) { 
 					  data.setDataNull();
 					  throw new WrapperException(-461, "FFNVR",  new String[] {"String", "SAMLLINT"});
@@ -287,8 +287,8 @@ public class MongoDBQueryOperation extends QueryOperation {
 			    break;
 				case 484:
 					try {
-					  TypeFunction tt = new DecimalFunction();	
-					  data.setBigDecimal((BigDecimal)result.getObject(tt));
+					  tf = new DecimalFunction();	
+					  data.setBigDecimal((BigDecimal)result.getObject(tf));
 					} catch (NumberFormatException nfe) { 
 						throw new WrapperException(-461, "FFNVR",  new String[] {"String", "DECIMAL"});
 					} catch (IllegalArgumentException iae) {
@@ -299,8 +299,8 @@ public class MongoDBQueryOperation extends QueryOperation {
 				case 480:
 			    case 483:
 			      try {
-			    	  TypeFunction tt = new DoubleFunction();
-			    	  data.setDouble((double)result.getObject(tt));
+			    	  tf = new DoubleFunction();
+			    	  data.setDouble((double)result.getObject(tf));
 			      } catch (NumberFormatException nfe) {
 			          throw new WrapperException(-461, "FFNVR", new String[] {"String", "DOUBLE"});
 			      } catch (IllegalArgumentException iae) {

@@ -86,15 +86,15 @@ public class Deserializer {
         {
             if (obj instanceof Number)
             {
-                System.out.println(((Number) obj).toString());
+                System.out.println(obj.toString());
             }
             else if (obj instanceof  String)
             {
-                System.out.println(((String)obj).toString());
+                System.out.println(obj);
             }
             else if(obj instanceof  Boolean)
             {
-                System.out.println("Boolean type "+((Boolean) obj).toString());
+                System.out.println("Boolean type "+obj);
             }
             else
             {

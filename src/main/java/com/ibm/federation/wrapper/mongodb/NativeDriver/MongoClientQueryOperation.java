@@ -472,7 +472,7 @@ public class MongoClientQueryOperation extends QueryOperation {
 	public void fetch() throws Exception {
 		int column =0;
 		// tryNext returns null when no document is available, and that is reported as end of data.
-		Document doc=(Document)this.cursor.tryNext();
+		Document doc=this.cursor.tryNext();
 		if (doc == null) {
 			reportEof();
 			return;

@@ -59,34 +59,31 @@ public class JsonPathParserConfiguration implements ParserConfiguration, Seriali
     @Override
 	public Object build() {
         Configuration configuration = Configuration.defaultConfiguration();
-        Configuration temp = configuration;
         // HashSet order is unspecified, but each option only adds to the accumulated
         // configuration, so order does not change the result.
         for(ParserOption option :  options ) {
             if(option == ParserOption.ALWAYS_RETURN_LIST)
             {
                 // addOptions returns a new Configuration instead of changing the receiver; the
-                // reassignment below carries earlier options into the next step.
-                temp = configuration.addOptions(Option.ALWAYS_RETURN_LIST);
+                // reassignment carries earlier options into the next step.
+                configuration = configuration.addOptions(Option.ALWAYS_RETURN_LIST);
             }
             else if(option == ParserOption.DEFAULT_PATH_LEAF_TO_NULL)
             {
-                temp = configuration.addOptions(Option.DEFAULT_PATH_LEAF_TO_NULL);
+                configuration = configuration.addOptions(Option.DEFAULT_PATH_LEAF_TO_NULL);
             }
             else if(option == ParserOption.SUPPRESS_EXCEPTIONS)
             {
-                temp = configuration.addOptions(Option.SUPPRESS_EXCEPTIONS);
+                configuration = configuration.addOptions(Option.SUPPRESS_EXCEPTIONS);
             }
             else if(option == ParserOption.AS_PATH_LIST)
             {
-                temp = configuration.addOptions(Option.AS_PATH_LIST);
+                configuration = configuration.addOptions(Option.AS_PATH_LIST);
             }
             else if(option == ParserOption.REQUIRES_PROPERTIES)
             {
-                temp = configuration.addOptions(Option.REQUIRE_PROPERTIES);
+                configuration = configuration.addOptions(Option.REQUIRE_PROPERTIES);
             }
-            configuration= temp;
-
         }
         return configuration;
 	}
