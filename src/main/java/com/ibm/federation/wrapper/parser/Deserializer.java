@@ -86,7 +86,7 @@ public class Deserializer {
         {
             if (obj instanceof Number)
             {
-                System.out.println(obj.toString());
+                System.out.println(obj);
             }
             else if (obj instanceof  String)
             {
